@@ -1,0 +1,87 @@
+package com.mz.ozy.mvp.presenter;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenterImpl;
+import com.mz.ozy.bean.BalanceDetailBean;
+import com.mz.ozy.mvp.model.ExchangeModel;
+import com.mz.ozy.mvp.view.ExchangeContract;
+import com.mz.ozy.net.MyObserver;
+import com.mz.ozy.utils.RxUtil;
+
+import org.json.JSONObject;
+
+public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> implements ExchangeContract.Presenter {
+    private ExchangeModel mModel=new ExchangeModel();
+    @Override
+    public void getExchangeInfo(Activity mActivity) {
+        mModel.getExchangeInfo(mActivity).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
+            @Override
+            public void onSuccesss(BalanceDetailBean bean) {
+                mView.getExchangeInfoSuccess(bean);
+            }
+        });
+    }
+
+    @Override
+    public void getXgExchangeInfo(Activity mActivity) {
+        mModel.getXgExchangeInfo(mActivity).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
+            @Override
+            public void onSuccesss(BalanceDetailBean bean) {
+                mView.onXgKtSuccess(bean);
+            }
+        });
+
+    }
+
+    @Override
+    public void getKtInfo(Activity mActivity, String id) {
+        mModel.onKtExchange(mActivity,id).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
+            @Override
+            public void onSuccesss(BalanceDetailBean bean) {
+                mView.onKtSuccess(bean);
+            }
+        });
+    }
+
+    @Override
+    public void onExchange(Activity mActivity, String change, String category, String payPwd) {
+        mModel.onExchange(mActivity,change,category,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+            @Override
+            public void onSuccesss(JSONObject jsonObject) {
+                mView.onExchangeSuccess(jsonObject);
+            }
+        });
+    }
+
+    @Override
+    public void onComitExchange(Activity mActivity, String payType, String payPwd, String id) {
+        mModel.onKtExchange(mActivity,payType,payPwd,id).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+            @Override
+            public void onSuccesss(JSONObject jsonObject) {
+                mView.onComitKtSuccess(jsonObject);
+            }
+        });
+    }
+
+    @Override
+    public void onExchange(Activity mActivity, String id, String payPwd) {
+        mModel.onExchange(mActivity,id,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+            @Override
+            public void onSuccesss(JSONObject jsonObject) {
+                mView.onExchangeSuccess(jsonObject);
+            }
+        });
+    }
+
+    @Override
+    public void onXqExchange(Activity mActivity, String change, String payPwd) {
+        mModel.onXxqExchange(mActivity,change,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+            @Override
+            public void onSuccesss(JSONObject jsonObject) {
+                mView.onXgComitSuccess(jsonObject);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.mz.ozy.mvp.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.mz.ozy.base.BasePresenterImpl;
+import com.mz.ozy.bean.TransferBean;
+import com.mz.ozy.bean.TransferUserBean;
+import com.mz.ozy.mvp.model.TransferModel;
+import com.mz.ozy.mvp.view.TransferContract;
+import com.mz.ozy.net.MyObserver;
+import com.mz.ozy.utils.RxUtil;
+
+import org.json.JSONObject;
+
+public class TransferPresenter extends BasePresenterImpl<TransferContract.View> implements TransferContract.Presenter {
+
+    private TransferModel mModel = new TransferModel();
+
+    @Override
+    public void getTransferInfo(Activity context, String phone) {
+        mView.dismissLoading();
+        mModel.getTransferInfo(context, phone).compose(RxUtil.<TransferBean>rxSchedulerHelper(mView.bindToLifecycle()))
+                .subscribe(new MyObserver<TransferBean>(mView) {
+                    @Override
+                    public void onSuccesss(TransferBean transferBean) {
+                        mView.getTransferInfoSuccess(transferBean);
+                    }
+                });
+    }
+
+    @Override
+    public void obtainTransfer(Context context, String phone, String amount, String pwd, String inPwd) {
+        mModel.obtainTransfer(context, phone, amount, pwd, inPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+                .subscribe(new MyObserver<JSONObject>(mView) {
+                    @Override
+                    public void onSuccesss(JSONObject jsonObject) {
+                        mView.obtainTransferSuccess(jsonObject);
+                    }
+                });
+
+    }
+
+    public void getUserName(Context context, String phone) {
+        mModel.getUserName(context, phone).compose(RxUtil.<TransferUserBean>rxSchedulerHelper(mView.bindToLifecycle()))
+                .subscribe(new MyObserver<TransferUserBean>(mView) {
+                    @Override
+                    public void onSuccesss(TransferUserBean o) {
+                        mView.getUserNameSuccess(o);
+                    }
+                });
+    }
+}

@@ -1,0 +1,30 @@
+package com.mz.ozy.mvp.view;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+
+public class AddressManagerContract {
+
+    /**
+     * Saves an address and reports the result to saveAddressuccess.
+     */
+    public interface Presenter extends BasePresenter<View> {
+
+        /**
+         * 保存地址
+         */
+        void saveAddres(Activity activity, String linkman, String mobile, String address, String id);
+
+
+    }
+
+    public interface View extends BaseView {
+
+        /**
+         * The result arrives untyped as an Object.
+         */
+        void saveAddressuccess(Object o);
+    }
+}

@@ -1,0 +1,34 @@
+package com.mz.ozy.mvp.view;
+
+import android.content.Context;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+
+import org.json.JSONObject;
+
+/**
+ * 兑换K5
+ */
+
+public interface ExchangeObContract {
+
+    interface View extends BaseView {
+
+        /**
+         * The exchange result is delivered as raw JSON.
+         */
+        void onExchangeSuccess(JSONObject jsonObject);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * The token is sent along with the value s.
+         */
+        void onExchange(Context context, String s, String token);
+
+    }
+
+}

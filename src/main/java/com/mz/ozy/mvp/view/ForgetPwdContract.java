@@ -1,0 +1,25 @@
+package com.mz.ozy.mvp.view;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+
+/** 忘记密码 */
+public class ForgetPwdContract {
+    /**
+     * Both callbacks receive untyped Objects.
+     */
+    public interface View extends BaseView {
+        void getCodeSuccess(Object o);
+        void obtainForgetPwdSuccess(Object o);
+    }
+
+    public interface Presenter extends BasePresenter<View> {
+        void getCode(Activity activity, String type, String phone);
+        /**
+         * Both the new password and its repeat are sent in the request.
+         */
+        void obtainForgetPwd(Activity activity, String phone, String telCode, String newPwd, String renewPwd);
+    }
+}

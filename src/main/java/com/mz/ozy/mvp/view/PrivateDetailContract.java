@@ -1,0 +1,56 @@
+package com.mz.ozy.mvp.view;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+import com.mz.ozy.bean.ExchangeOrderBean;
+import com.mz.ozy.bean.ShopDetailBean;
+import com.mz.ozy.bean.ShopSpecListBean;
+
+/**
+ * Contract for a product page: details, specs, add to cart, buy and follow.
+ */
+public class PrivateDetailContract {
+
+    public interface Presenter extends BasePresenter<View> {
+
+        /**
+         * Quantity is a String, as are the ids and spec.
+         */
+        void onJoinCar(Activity activity, String shop_details_id, String goods_num, String spec);
+
+        /**
+         * Buying takes no goods id, only spec and quantity.
+         */
+        void onBuy(Activity activity, String spec, String goods_num);
+
+        void onGoodsFollow(Activity activity, String goods_id);
+
+        void obtainShopDetailInfo(Activity activity, String goods_id);
+
+        /**
+         * Spec list loading is separate from detail loading.
+         */
+        void obtainSpecList(Activity activity, String goods_id);
+
+
+    }
+
+    public interface View extends BaseView {
+
+        /**
+         * Add-to-cart and follow results are plain Objects.
+         */
+        void onJoinCarSuccess(Object object);
+
+        void onBuySuccess(ExchangeOrderBean exchangeOrderBean);
+
+        void onGoodsFollowSuccess(Object object);
+
+        void obtainShopDetailInfoSuccess(ShopDetailBean shopDetailBean);
+
+        void obtainSpecListSuccess(ShopSpecListBean shopSpecListBean);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mz.ozy.mvp.view;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+import com.mz.ozy.bean.QCDetailBean;
+
+/**
+ * Links a presenter that loads one detail record by appKey with its view.
+ */
+public class QCDetailContract {
+
+
+    public interface Presenter extends BasePresenter<View> {
+        void getQCDetail(Activity context,String appKey);
+    }
+
+    public interface View extends BaseView {
+        /**
+         * Only a success callback is declared; failures must reach the view through BaseView.
+         */
+        void getQCDetailSuccess(QCDetailBean info);
+    }
+}

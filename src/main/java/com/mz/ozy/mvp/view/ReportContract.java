@@ -1,0 +1,28 @@
+package com.mz.ozy.mvp.view;
+
+import android.content.Context;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter reports a friend by id and alias; the view gets the raw JSON reply.
+ */
+public interface ReportContract {
+
+
+    interface Presenter extends BasePresenter<View> {
+        void reportFriend(Context context, String id, String alias);
+
+    }
+
+    interface View extends BaseView {
+        /**
+         * Only success is declared; errors go through BaseView.
+         */
+        void reportSuccess(JSONObject info);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.mz.ozy.mvp.view;
+
+import android.content.Context;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+
+import org.json.JSONObject;
+
+/**
+ * Loads a comment list for one user code.
+ */
+public interface TrainCommentContract {
+
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * appendProperty is an int, unlike other contracts where such values are strings.
+         */
+        void queryCommentList(Context context, String userCode, String type, int appendProperty);
+
+    }
+
+    interface View extends BaseView {
+        void getCommentList(JSONObject data);
+
+    }
+}

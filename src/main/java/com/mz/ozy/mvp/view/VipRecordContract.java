@@ -1,0 +1,34 @@
+package com.mz.ozy.mvp.view;
+
+import android.content.Context;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+import com.mz.ozy.bean.VipRecordBean;
+
+import org.json.JSONObject;
+
+/**
+ * Lists records by type, cancels one and pays one.
+ */
+public interface VipRecordContract {
+    interface Presenter extends BasePresenter<View> {
+        void getList(Context context, String type);
+        /**
+         * Cancelling uses vipInfoId while paying uses id.
+         */
+        void cancleOrder(Context context, String vipInfoId);
+        void onPayOrder(Context context, String id);
+
+    }
+
+    interface View extends BaseView {
+        void getListSuccess(VipRecordBean info);
+        void cancleOrderSuccess(JSONObject info);
+        /**
+         * Pay and cancel replies are both raw JSON.
+         */
+        void onPayOrderSuccess(JSONObject info);
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.mz.ozy.mvp.view;
+
+import android.app.Activity;
+
+import com.mz.ozy.base.BasePresenter;
+import com.mz.ozy.base.BaseView;
+import com.mz.ozy.bean.OrderBean;
+
+import org.json.JSONObject;
+
+/**
+ * Submit-only order presenter with view pay callbacks.
+ */
+public interface VirtualOrderContract {
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Matches the private order submit minus orderGoodsType.
+         */
+        void detailSubmit(Activity context, String id,  String goodsCode, String skuPropertyIds,
+                          String skuPropertyNames, String number);
+
+    }
+
+    interface View extends BaseView {
+        void onSubmitSuccess(OrderBean info);
+
+        void onSubmitError(String msg);
+
+        /**
+         * No presenter method here triggers the pay callbacks.
+         */
+        void onPaySuccess(JSONObject info);
+
+        void onPayError(String msg);
+    }
+}
