@@ -1,0 +1,4 @@
+package com.mz.ozy.bean;
+
+public class AlipayAuthBean extends NetBean {
+}
