@@ -31,6 +31,9 @@ public class ShopCodes {
         on(m, "10043", r -> ok(r, "page", r.page(favs(r, "0").stream().map(id -> byId(goods(r.st), id)).filter(Objects::nonNull)
                 .map(ShopCodes::brief).collect(Collectors.toList()))));
         on(m, "10044", r -> r.has("pageNo") ? ok(r, "page", r.page(favs(r, "1").stream().map(id -> article(r.st, id)).collect(Collectors.toList()))) : null);
+        on(m, "10202", r -> ok(r, "page", r.page(where(r.st.seedList("notices"), x -> x.get("type") == null || str(x.get("type")).equals(r.s("type", "0")))
+                .stream().map(ShopCodes::notice).collect(Collectors.toList()))));
+        on(m, "10203", r -> ok(r, "map", notice(Optional.ofNullable(byId(r.st.seedList("notices"), r.need("id"))).orElseThrow(() -> new Refuse("1103", "消息不存在")))));
         on(m, "10204", r -> ok(r, "bannerList", banners(r.st, "ob"), "mapList", list(r.st.seedMap("obShop").get("cates"))));
         on(m, "10320", ShopCodes::obList);
         ShopOrders.register(m);
@@ -337,6 +340,13 @@ public class ShopCodes {
             if (a.get(k) != null && !k.equals("id")) m.put(k, a.get(k));
         });
         return m;
+    }
+
+    static Map<String, Object> notice(Map<String, Object> n) {
+        Map<String, Object> x = new LinkedHashMap<>(n);
+        String text = str(n.get("content")).replaceAll("<[^>]*>", "").trim();
+        x.put("about", text.length() > 40 ? text.substring(0, 40) + "…" : text);
+        return x;
     }
 
     // ---- content sections and OB shop ----

@@ -144,18 +144,22 @@ public class ShopData {
         ((List<Map<String, Object>>) o.get("_traces")).add(0, Req.map("time", t, "AcceptTime", t, "AcceptStation", what, "Remark", ""));
     }
 
-    /** Time-driven steps of the stand-in merchant: unpaid orders expire, paid ones ship, shipped ones are received. */
+    /** Time-driven steps of the stand-in merchant: unpaid orders expire, paid ones ship (feasts: 2 delivering), shipped ones
+     * are received (feasts: 8 done), bookings end after the meal. */
     void tick(State st, Map<String, Object> o) {
         long now = System.currentTimeMillis();
         Map<String, Object> cfg = cfg(st);
         int s = n(o.get("state"));
         String kind = str(o.get("_kind"));
         if (s == 0 && now > millis(str(o.get("endtime")))) cancel(st, o);
-        else if (s == 1 && (kind.equals("mall") || kind.equals("delivery")) && now >= lng(o.get("_paid")) + 60_000L * lng(cfg.get("shipMinutes"))) {
+        else if (s == 1 && !kind.equals("booking") && now >= lng(o.get("_paid")) + 60_000L * lng(cfg.get("shipMinutes"))) {
             o.putAll(Req.map("state", 2, "sendtime", State.now(), "_sent", now, "company", "顺丰速运", "number", "SF" + o.get("id"),
                     "delivery_time", time(now + 2 * 86_400_000L)));
             trace(o, "商家已发货，顺丰速运 SF" + o.get("id"));
-        } else if (s == 2 && now >= lng(o.get("_sent")) + 86_400_000L * lng(cfg.getOrDefault("receiveDays", 7))) complete(o);
+        } else if (s == 2 && now >= lng(o.get("_sent")) + 86_400_000L * lng(cfg.getOrDefault("receiveDays", 7))) {
+            complete(o);
+            if (kind.equals("feast")) o.put("state", 8);
+        }
         else if (s == 1 && kind.equals("booking") && now > millis(o.get("mealdata") + " " + o.get("mealtime") + ":00") + 3 * 3_600_000L)
             o.put("state", 6);
         refunds.forEach(f -> tickRefund(st, f));

@@ -22,7 +22,7 @@ public class ShopSections {
             return ok(r, "img", b.isEmpty() ? "" : b.get(0).get("imgPath"), "imglist", b,
                     "page", r.page(find(r, g -> n(g.get("reciprocity")) == 1, "")));
         }));
-        on(m, "10080", r -> orderPage(r, good(r.st, r.need("productid")), r.s("attribute_id"), true));
+        on(m, "10080", r -> orderPage(r, good(r.st, r.need("productid")), r.s("attribute_id"), "exchange".equals(good(r.st, r.s("productid")).get("kind"))));
         on(m, "10089", r -> orderPage(r, good(r.st, r.need("id")), r.s("attribute_id"), false));
         on(m, "10074", r -> orderPage(r, good(r.st, r.need("id")), r.s("attribute_id"), false));
         on(m, "10081", ShopSections::exchange);

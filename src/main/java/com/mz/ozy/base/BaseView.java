@@ -1,7 +1,7 @@
 package com.mz.ozy.base;
 
 import com.mz.ozy.bean.NetBean;
-import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Callbacks every screen gives its presenter for loading state, errors and Rx lifecycle binding.

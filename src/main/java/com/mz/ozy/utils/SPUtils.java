@@ -16,7 +16,7 @@ public class SPUtils {
      * Only the first context passed is used; later getInstance calls ignore their context.
      */
     private SPUtils(Context context) {
-        this.sp = context.getSharedPreferences(path, SharedPreferences.MODE_PRIVATE);
+        this.sp = context.getSharedPreferences(path, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance(Context context){
