@@ -16,7 +16,7 @@ public class ShopCodes {
         on(m, "10073", r -> r.has("id") ? content(r) : r.p.isEmpty() ? home(r) : null);
         on(m, "10121", ShopCodes::mall);
         on(m, "10206", r -> ok(r, "mapList", list(cate(r.st, r.need("id").replace(",", "")).get("children"))));
-        on(m, "10200", r -> ok(r, "cateList", r.st.seedList("topics").stream().map(t -> Req.map("id", t.get("id"), "name", t.get("title")))
+        on(m, "10200", r -> ok(r, "cateList", r.st.seedList("shopTopics").stream().map(t -> Req.map("id", t.get("id"), "name", t.get("title")))
                 .collect(Collectors.toList())));
         on(m, "10122", ShopCodes::topic);
         on(m, "10112", ShopCodes::search);
@@ -27,13 +27,11 @@ public class ShopCodes {
         on(m, "10057", ShopCodes::virtualDetail);
         on(m, "10114", ShopCodes::specs);
         on(m, "10125", ShopCodes::comments);
-        on(m, "10162", ShopCodes::follow);
-        on(m, "10043", r -> ok(r, "page", r.page(favs(r, "0").stream().map(id -> byId(goods(r.st), id)).filter(Objects::nonNull)
-                .map(ShopCodes::brief).collect(Collectors.toList()))));
-        on(m, "10044", r -> r.has("pageNo") ? ok(r, "page", r.page(favs(r, "1").stream().map(id -> article(r.st, id)).collect(Collectors.toList()))) : null);
-        on(m, "10202", r -> ok(r, "page", r.page(where(r.st.seedList("notices"), x -> x.get("type") == null || str(x.get("type")).equals(r.s("type", "0")))
-                .stream().map(ShopCodes::notice).collect(Collectors.toList()))));
-        on(m, "10203", r -> ok(r, "map", notice(Optional.ofNullable(byId(r.st.seedList("notices"), r.need("id"))).orElseThrow(() -> new Refuse("1103", "消息不存在")))));
+        on(m, "10043", r -> {
+            List<String> ids = new ArrayList<>(CommunityCodes.favs(r.st, r.user(), "0"));
+            Collections.reverse(ids);
+            return ok(r, "page", r.page(briefs(r.st, ids)));
+        });
         on(m, "10204", r -> ok(r, "bannerList", banners(r.st, "ob"), "mapList", list(r.st.seedMap("obShop").get("cates"))));
         on(m, "10320", ShopCodes::obList);
         ShopOrders.register(m);
@@ -192,7 +190,7 @@ public class ShopCodes {
     }
 
     static List<Map<String, Object>> topics(State st) {
-        return st.seedList("topics").stream().map(t -> {
+        return st.seedList("shopTopics").stream().map(t -> {
             Map<String, Object> x = new LinkedHashMap<>(t);
             x.put("productList", briefs(st, list(t.get("goods"))));
             return x;
@@ -203,20 +201,21 @@ public class ShopCodes {
         ShopData d = data(r);
         return ok(r, "buyCarNum", r.u == null ? 0 : d.cart(r.u).size(), "isPwd", r.u == null ? 0 : 1, "cateList", r.st.seedList("homeGrid"),
                 "bannerList", banners(r.st, "home"), "conAdverBannerList", banners(r.st, "adver"), "vipBannerList", banners(r.st, "vip"),
-                "msgList", r.st.seedList("notices"), "ztList", topics(r.st));
+                "msgList", r.st.seedList("messages").stream().map(x -> Req.map("id", str(x.get("id")), "title", x.get("title"),
+                        "created", x.get("created"), "content", x.get("content"))).collect(Collectors.toList()), "ztList", topics(r.st));
     }
 
     static Map<String, Object> mall(Req r) {
         List<Map<String, Object>> mall = where(goods(r.st), g -> "mall".equals(g.get("kind")));
         return ok(r, "cateList", r.st.seedList("categories").stream().map(c -> Req.map("id", c.get("id"), "name", c.get("name"), "img", c.get("img"),
                         "sort", c.get("sort"), "created", "", "modified", "", "isdelete", 0, "recommand_status", 1)).collect(Collectors.toList()),
-                "bannerList", banners(r.st, "mall"), "carNum", r.u == null ? 0 : data(r).cart(r.u).size(), "isRead", 0, "ztList", r.st.seedList("topics"),
+                "bannerList", banners(r.st, "mall"), "carNum", r.u == null ? 0 : data(r).cart(r.u).size(), "isRead", 0, "ztList", r.st.seedList("shopTopics"),
                 "ktProductList", mall.stream().filter(g -> dec(spec(g, null).get("price")).signum() == 0).map(ShopCodes::brief).collect(Collectors.toList()),
                 "xfProductList", mall.stream().filter(g -> dec(spec(g, null).get("price")).signum() > 0).map(ShopCodes::brief).collect(Collectors.toList()));
     }
 
     static Map<String, Object> topic(Req r) {
-        Map<String, Object> t = byId(r.st.seedList("topics"), r.need("zid"));
+        Map<String, Object> t = byId(r.st.seedList("shopTopics"), r.need("zid"));
         if (t == null) throw new Refuse("1103", "专题不存在");
         return ok(r, "img", t.get("imgPath"), "p", r.page(briefs(r.st, list(t.get("goods")))));
     }
@@ -307,46 +306,9 @@ public class ShopCodes {
         return ok(r, "p", r.page("1".equals(r.s("type")) ? pics : all), "allNum", all.size(), "tNum", pics.size());
     }
 
-    // ---- favourites: type "0" goods, "1" articles ----
-
-    static List<String> favs(Req r, String type) {
-        return data(r).favs(r.user()).stream().filter(k -> k.startsWith(type + ":")).map(k -> k.substring(type.length() + 1)).collect(Collectors.toList());
-    }
-
+    /** Favourites (10162, 10044) are kept by CommunityCodes for goods (type "0") and articles alike. */
     static boolean isFav(Req r, String type, Object id) {
-        return r.u != null && data(r).favs(r.u).contains(type + ":" + str(id));
-    }
-
-    /** Whether the user keeps the article (for the articles area: 10160/10161 read it from here). */
-    public static boolean articleKept(State st, User u, Object id) {
-        return u != null && st.of(ShopData.class).favs(u).contains("1:" + str(id));
-    }
-
-    static Map<String, Object> follow(Req r) {
-        String type = r.s("type", "0"), cid = r.need("cid");
-        if ("0".equals(type)) good(r.st, cid);
-        List<String> f = data(r).favs(r.user());
-        String k = type + ":" + cid;
-        boolean kept = !f.remove(k);
-        if (kept) f.add(0, k);
-        return ok(r, "isCon", kept ? 1 : 0, "respMsg", kept ? "收藏成功" : "已取消收藏");
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> article(State st, String id) {
-        Map<String, Object> a = st.seed.get("articles") instanceof List ? byId((List<Map<String, Object>>) st.seed.get("articles"), id) : null;
-        Map<String, Object> m = Req.map("id", lng(id), "title", "", "introduction", "", "browseNum", 0, "recommendDate", "", "collNum", "0", "img1", "");
-        if (a != null) m.keySet().forEach(k -> {
-            if (a.get(k) != null && !k.equals("id")) m.put(k, a.get(k));
-        });
-        return m;
-    }
-
-    static Map<String, Object> notice(Map<String, Object> n) {
-        Map<String, Object> x = new LinkedHashMap<>(n);
-        String text = str(n.get("content")).replaceAll("<[^>]*>", "").trim();
-        x.put("about", text.length() > 40 ? text.substring(0, 40) + "…" : text);
-        return x;
+        return CommunityCodes.isFav(r.st, r.u, type, id);
     }
 
     // ---- content sections and OB shop ----

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (stubs/server): the shop area's state for one server (carts, addresses, orders,
-// after-sales, cards, favourites, reviews, searches) and the order life cycle (pay, ship, receive, cancel, refund).
+// after-sales, cards, reviews, searches) and the order life cycle (pay, ship, receive, cancel, refund).
 package stubserver;
 
 import java.math.BigDecimal;
@@ -11,7 +11,6 @@ import static stubserver.ShopCodes.*;
 public class ShopData {
     final Map<Long, List<Map<String, Object>>> carts = new HashMap<>(), addrs = new HashMap<>(), cards = new HashMap<>();
     final Map<Long, Map<Long, Integer>> baskets = new HashMap<>();
-    final Map<Long, List<String>> favs = new HashMap<>();
     final Map<Long, LinkedList<String>> recent = new HashMap<>();
     final Set<String> usedCodes = new HashSet<>();
     final List<Map<String, Object>> orders = new ArrayList<>(), refunds = new ArrayList<>(), comments = new ArrayList<>();
@@ -23,10 +22,6 @@ public class ShopData {
 
     List<Map<String, Object>> addrs(User u) {
         return addrs.computeIfAbsent(u.id, k -> new ArrayList<>());
-    }
-
-    List<String> favs(User u) {
-        return favs.computeIfAbsent(u.id, k -> new ArrayList<>());
     }
 
     Map<Long, Integer> basket(User u) {
