@@ -16,11 +16,11 @@ import com.mz.ozy.utils.AppManager;
 import com.mz.ozy.utils.AppUtils;
 import com.mz.ozy.utils.LanguageUtils;
 import com.mz.ozy.utils.ToastUtils;
-import com.mz.ozy.widget.LoadingDialog;
+import com.mz.ozy.widget.dialog.LoadingDialog;
 import com.mz.ozy.widget.dialog.AlertDialog;
 import com.mz.ozy.widget.dialog.NotVipDialog;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 
 import java.lang.reflect.ParameterizedType;
 

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
 import com.mz.ozy.R;
-import com.mz.ozy.adapter.BannerPagerAdapter;
+import com.mz.ozy.adapter.BannerPagerAdapter1;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.TransferBean;
 import com.mz.ozy.bean.TransferUserBean;
@@ -40,7 +40,7 @@ import com.mz.ozy.mvp.view.TransferContract;
 import com.mz.ozy.utils.SPUtils;
 import com.mz.ozy.utils.ToastUtils;
 import com.mz.ozy.utils.Utils;
-import com.mz.ozy.widget.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.mz.ozy.widget.ZoomPageTransformer;
 import com.mz.ozy.widget.dialog.FitnessPlanDialog;
 import com.mz.ozy.widget.dialog.PayPopupWindow;
@@ -95,7 +95,7 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
 
     private boolean screen = false;
 
-    private BannerPagerAdapter mPagerAdapter;
+    private BannerPagerAdapter1 mPagerAdapter;
 
     private List<String> coinsList = new ArrayList<>();
     private int options11;
@@ -197,6 +197,8 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
             }
         });
 
+        mPagerAdapter = new BannerPagerAdapter1(urlList1, this, 1);
+        mPagerAdapter.setOnClickImagesListener(position -> viewPager.setCurrentItem(position));
         viewPager.setAdapter(mPagerAdapter);
         viewPager.setPageTransformer(true, new ZoomPageTransformer());
         viewPager.setOffscreenPageLimit(urlList1.size());

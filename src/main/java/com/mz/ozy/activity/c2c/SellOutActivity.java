@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mz.ozy.R;
-import com.mz.ozy.adapter.BannerPagerAdapter;
+import com.mz.ozy.adapter.BannerPagerAdapter1;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.SellOutBean;
 import com.mz.ozy.bean.TransferBean;
@@ -72,7 +72,7 @@ public class SellOutActivity extends BaseActivity<SellOutContract.View, SellOutP
     @BindView(R.id.tv_fee)
     TextView tvFee;
 
-    private BannerPagerAdapter mPagerAdapter;
+    private BannerPagerAdapter1 mPagerAdapter;
     /**
      * One entry per page: index 0 holds the balance for type "1" and index 1 holds the balance for
      * type "2".
@@ -176,6 +176,8 @@ public class SellOutActivity extends BaseActivity<SellOutContract.View, SellOutP
         TransferBean.BalancemapBean balancemapBean2 = new TransferBean.BalancemapBean();
         urlList1.add(balancemapBean2);
 
+        mPagerAdapter = new BannerPagerAdapter1(urlList1, this, 0);
+        mPagerAdapter.setOnClickImagesListener(position -> viewPager.setCurrentItem(position));
         viewPager.setAdapter(mPagerAdapter);
         viewPager.setPageTransformer(true, new ZoomPageTransformer());
         // With a limit of 2 both pages stay created, so switching pages does not rebuild them.

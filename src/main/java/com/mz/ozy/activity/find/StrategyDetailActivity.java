@@ -87,7 +87,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailContract.
     protected void onPause() {
         super.onPause();
         // Stops all video playback when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -253,7 +253,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailContract.
         if (mBannerAdapter != null) {
             mBannerAdapter.setPause(true);
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
         if (dialog != null && dialog.isShow()) {
             dialog.dismissDialog();

@@ -62,7 +62,7 @@ public class IdyllicDetailActivity extends BaseActivity<IdyllicDetailContract.Vi
         super.onPause();
         // Stops and resets every Jzvd player so playback does not continue after the page leaves
         // the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OrganicDetailActivity extends BaseActivity<OrganicContract.View, Or
     protected void onPause() {
         super.onPause();
         // Resets every Jzvd player so nothing keeps playing while the page is paused.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ShogDetailActivity extends BaseActivity<ShogaContract.View, ShogaPr
     protected void onPause() {
         super.onPause();
         // Stops and resets any playing video when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mz.ozy.R;
-import com.mz.ozy.activity.home.RedeemVoucherActivity;
+import com.mz.ozy.activity.home.RedeemVoucherActivity1;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.MyOrderActivity;
 import com.mz.ozy.activity.me.PayPwdActivity;
@@ -346,7 +346,7 @@ public class ExchangeOrderActivity extends BaseActivity<ExchangeOrderContract.Vi
                 hasDefaultAddress = true;
                 reLoadCurAddress(data);
             } else {
-                String id = data.getId();
+                String id = data.getId() + "";
                 if (mAid.equals(id)) {
                     mTvDefault.setVisibility(View.VISIBLE);
                 } else {
@@ -647,7 +647,7 @@ public class ExchangeOrderActivity extends BaseActivity<ExchangeOrderContract.Vi
             case R.id.rl_full_reduction:
                 if (mCardList != null && mCardList.size() > 0) {
                     // Request 1002 is expected to return the picked card index as "pos".
-                    RedeemVoucherActivity.go(this, mCardList, mPostion, mPrice, mGname);
+                    RedeemVoucherActivity1.go(this, mCardList, mPostion, mPrice, mGname);
                 } else {
                     ToastUtils.showToast("暂无兑换券");
                 }

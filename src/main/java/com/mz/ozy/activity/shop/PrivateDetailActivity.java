@@ -252,7 +252,7 @@ public class PrivateDetailActivity extends BaseActivity<PrivateDetailContract.Vi
             mBannerAdapter.setPause(true);
         }
         // Stops any playing banner video when the page leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailContract.View, Sh
         if (mBannerAdapter != null) {
             mBannerAdapter.setPause(true);
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

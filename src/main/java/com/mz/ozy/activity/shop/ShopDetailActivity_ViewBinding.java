@@ -55,7 +55,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     target.mTvChooseRules = Utils.findRequiredViewAsType(source, R.id.tv_choose_rules, "field 'mTvChooseRules'", TextView.class);
     target.mTvSelectRules = Utils.findRequiredViewAsType(source, R.id.tv_select_rules, "field 'mTvSelectRules'", TextView.class);
     target.mRvShopDetail = Utils.findRequiredViewAsType(source, R.id.rv_shop_detail, "field 'mRvShopDetail'", RecyclerView.class);
-    target.mCarNumberTv = Utils.findRequiredViewAsType(source, R.id.carNumberTv, "field 'mCarNumberTv'", TextView.class);
+    target.carNumberTv = Utils.findRequiredViewAsType(source, R.id.carNumberTv, "field 'mCarNumberTv'", TextView.class);
     target.mTvRollpagerHint = Utils.findRequiredViewAsType(source, R.id.tv_rollpager_hint, "field 'mTvRollpagerHint'", TextView.class);
     target.mRvFoodEvaluate = Utils.findRequiredViewAsType(source, R.id.rv_food_evaluate, "field 'mRvFoodEvaluate'", RecyclerView.class);
     target.mIvShopInfoStar = Utils.findRequiredViewAsType(source, R.id.iv_shop_info_star, "field 'mIvShopInfoStar'", ImageView.class);
@@ -137,7 +137,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     target.mTvChooseRules = null;
     target.mTvSelectRules = null;
     target.mRvShopDetail = null;
-    target.mCarNumberTv = null;
+    target.carNumberTv = null;
     target.mTvRollpagerHint = null;
     target.mRvFoodEvaluate = null;
     target.mIvShopInfoStar = null;

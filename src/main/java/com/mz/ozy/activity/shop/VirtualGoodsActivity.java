@@ -233,7 +233,7 @@ public class VirtualGoodsActivity extends BaseActivity<VirtualGoodsContract.View
       mBannerAdapter.setPause(true);
     }
     // Stops any playing video so it does not continue in the background.
-    Jzvd.resetAllVideos();
+    Jzvd.releaseAllVideos();
   }
 
   @Override public void onBackPressed() {
