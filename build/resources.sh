@@ -4,7 +4,7 @@
 # and writes the file through which Robolectric finds the manifest, resources and assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-$(pwd)/target}
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/no-sourcepath
 for f in $T/aarfiles/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
@@ -38,6 +38,6 @@ TOP=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$TOP/src/main/AndroidManifest.xml
 android_merged_assets=$TOP/src/main/assets
-android_resource_apk=$TOP/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.mz.ozy
 P
