@@ -38,6 +38,9 @@ public class AccountCodes {
             a.putAll(r.st.seedMap("about"));
             return a;
         });
+        m.put("10031", r -> r.has("uname") ? addRole(r) : null);
+        m.put("10020", r -> r.has("uid") ? switchRole(r) : null);
+        m.put("10045", r -> r.has("tesq") ? null : r.ok("code", gameCode(r.user())));
         m.put("10202", AccountCodes::messages);
         m.put("10203", AccountCodes::message);
     }
@@ -104,18 +107,33 @@ public class AccountCodes {
                 "userlist", pg.get("pageItems"), "page", pg);
     }
 
+    /** The user's messages, newest first: the seed's notices, then what happens to the account (note). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> inbox(State st, User u) {
+        return (List<Map<String, Object>>) u.ext.computeIfAbsent("messages", k -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> x : st.seedList("messages")) l.add(0, new LinkedHashMap<>(x));
+            return l;
+        });
+    }
+
+    static void note(State st, User u, String title, String text) {
+        inbox(st, u).add(0, Req.map("id", State.nextId(), "type", 1L, "title", title, "about", text, "created", State.now(),
+                "content", "<p>" + text + "</p>"));
+    }
+
     static Map<String, Object> messages(Req r) {
-        r.user();
+        User u = r.user();
         String type = r.s("type", "");
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> x : r.st.seedList("messages"))
+        for (Map<String, Object> x : inbox(r.st, u))
             if (type.isEmpty() || type.equals(String.valueOf(x.getOrDefault("type", ""))))
                 l.add(Req.map("id", String.valueOf(x.get("id")), "title", x.get("title"), "about", x.get("about"), "created", x.get("created")));
         return r.ok("page", r.page(l));
     }
 
     static Map<String, Object> message(Req r) {
-        for (Map<String, Object> x : r.st.seedList("messages"))
+        for (Map<String, Object> x : inbox(r.st, r.user()))
             if (String.valueOf(x.get("id")).equals(r.need("id")))
                 return r.ok("map", Req.map("title", x.get("title"), "about", x.get("about"), "created", x.get("created"), "content", x.get("content")));
         throw new Refuse("1023", "消息不存在");
@@ -153,8 +171,11 @@ public class AccountCodes {
         return m;
     }
 
+    /** An upload token in Qiniu's form (access key : sign : url-safe base64 of the put policy). */
     static String qiniuToken(User u) {
-        return "stub-qiniu-" + State.md5("qiniu" + u.id).substring(0, 16);
+        String policy = Base64.getUrlEncoder().encodeToString(("{\"scope\":\"ozyshop\",\"deadline\":"
+                + (System.currentTimeMillis() / 1000 + 86400) + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return "stub:" + State.md5("qiniu" + u.id + policy) + ":" + policy;
     }
 
     static User inviter(Req r, String code, User self) {
@@ -195,6 +216,7 @@ public class AccountCodes {
         r.st.checkSms(phone, r.need("code"), "P", "U");
         u.pwd = r.need("password");
         r.st.tokens.values().removeIf(x -> x == u);
+        note(r.st, u, "登录密码已重置", "您的登录密码已通过短信验证重置。");
         return r.ok("respMsg", "密码已重置，请重新登录");
     }
 
@@ -314,6 +336,7 @@ public class AccountCodes {
         u.realName = name;
         u.idCard = card;
         u.verified = true;
+        note(r.st, u, "实名认证成功", "您已完成实名认证：" + name + "。");
         return r.ok("respMsg", "实名认证成功");
     }
 
@@ -321,8 +344,58 @@ public class AccountCodes {
     static Map<String, Object> modifyPwd(Req r) {
         User u = r.user();
         r.st.checkSms(u.phone, r.need("code"), "U", "P");
-        if ("1".equals(r.s("type"))) u.payPwd = r.need("password");
+        boolean pay = "1".equals(r.s("type"));
+        if (pay) u.payPwd = r.need("password");
         else u.pwd = r.need("password");
+        note(r.st, u, pay ? "支付密码已设置" : "登录密码已修改", pay ? "您的支付密码已设置，支付时请输入新密码。" : "您的登录密码已修改。");
         return r.ok("respMsg", "密码设置成功", "paynum", u.payPwd == null ? 0 : 1);
+    }
+
+    /** Sub-accounts (roles): the main account and those added under it share its phone; each has its own token. */
+    static User mainOf(State st, User u) {
+        Object m = u.ext.get("main");
+        return m == null ? u : st.users.get((Long) m);
+    }
+
+    static Map<String, Object> roles(Req r, Map<String, Object> reply) {
+        User u = r.user(), main = mainOf(r.st, u);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (User x : new TreeMap<>(r.st.users).values())
+            if (mainOf(r.st, x) == main)
+                l.add(Req.map("uid", String.valueOf(x.id), "username", x.name(), "useravatar", x.avatar, "xzJs", x == u ? 1 : 0));
+        reply.put("kList", l);
+        return reply;
+    }
+
+    static Map<String, Object> addRole(Req r) {
+        User main = mainOf(r.st, r.user()), s = new User();
+        String nick = r.need("uname");
+        if (nick.length() > 20) throw new Refuse("1016", "昵称不能超过20个字");
+        User i = inviter(r, r.s("username"), null);
+        s.id = State.nextId();
+        s.phone = main.phone;
+        s.pwd = main.pwd;
+        s.payPwd = main.payPwd;
+        s.nickname = nick;
+        s.inviter = i != null ? Long.valueOf(i.id) : main.inviter;
+        do s.inviteCode = Long.toString(1000000 + (State.nextId() * 7919) % 9000000); while (r.st.byInvite(s.inviteCode) != null);
+        s.ext.put("main", main.id);
+        r.st.users.put(s.id, s);
+        return roles(r, r.ok());
+    }
+
+    static Map<String, Object> switchRole(Req r) {
+        User u = r.user(), to = r.st.users.get((long) r.i("uid", -1));
+        if (to == null || mainOf(r.st, to) != mainOf(r.st, u)) throw new Refuse("1024", "角色不存在");
+        r.st.tokens.remove(r.token);
+        String t = r.st.login(to);
+        Map<String, Object> m = r.ok("aMap", Req.map("T", t, "code", gameCode(to), "grade", to.grade, "isPayPwd", to.payPwd == null ? "0" : "1",
+                "qiNiuyun", qiniuToken(to), "useravatar", to.avatar, "username", to.name(), "yqurl", r.base + "front/card.html?d=" + to.inviteCode));
+        m.put("sessionId", t);
+        return m;
+    }
+
+    static String gameCode(User u) {
+        return (String) u.ext.computeIfAbsent("gameCode", k -> "G" + State.md5("game" + u.id).substring(0, 10).toUpperCase());
     }
 }

@@ -15,7 +15,7 @@ public class AssetCodes {
         m.put("10013", r -> r.has("amt") ? recharge(r) : r.has("pageNo") ? assetDetail(r) : null);
         m.put("10017", r -> r.has("type") ? coinDetail(r) : BonusCodes.withdrawals(r));
         m.put("10018", r -> points(r, "integral"));
-        m.put("10019", r -> r.has("pageNo") ? points(r, "bv") : lockInfo(r));
+        m.put("10019", r -> r.has("pageNo") ? points(r, "bv") : AccountCodes.roles(r, lockInfo(r)));
         m.put("10020", r -> r.has("cycle") ? lock(r) : null);
         m.put("10026", r -> r.has("id") ? null : locks(r));
         m.put("10027", r -> r.p.keySet().equals(Set.of("id")) && r.u != null && isLock(r) ? unlock(r) : null);

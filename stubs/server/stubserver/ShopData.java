@@ -136,7 +136,7 @@ public class ShopData {
 
     static void trace(Map<String, Object> o, String what) {
         String t = State.now();
-        ((List<Map<String, Object>>) o.get("_traces")).add(0, Req.map("time", t, "AcceptTime", t, "AcceptStation", what, "Remark", ""));
+        ((List<Map<String, Object>>) o.get("_traces")).add(Req.map("time", t, "AcceptTime", t, "AcceptStation", what, "Remark", ""));
     }
 
     /** Time-driven steps of the stand-in merchant: unpaid orders expire, paid ones ship (feasts: 2 delivering), shipped ones
@@ -155,7 +155,7 @@ public class ShopData {
             complete(o);
             if (kind.equals("feast")) o.put("state", 8);
         }
-        else if (s == 1 && kind.equals("booking") && now > millis(o.get("mealdata") + " " + o.get("mealtime") + ":00") + 3 * 3_600_000L)
+        else if (s == 1 && kind.equals("booking") && now > ShopSections.mealAt(o.get("mealdata"), o.get("mealtime")) + 3 * 3_600_000L)
             o.put("state", 6);
         refunds.forEach(f -> tickRefund(st, f));
     }
@@ -238,7 +238,7 @@ public class ShopData {
         long wait = 60_000L * lng(cfg(st).getOrDefault("refundMinutes", 60)), now = System.currentTimeMillis();
         int s = n(f.get("state"));
         if (s == 0 && now >= millis(str(f.get("endtime")))) {
-            if (n(f.get("apply_service")) == 0) finishRefund(st, f);
+            if (n(f.get("apply_service")) != 1) finishRefund(st, f);
             else {
                 f.put("state", 1);
                 f.put("endtime", time(now + wait));

@@ -153,6 +153,12 @@ public class ShopSections {
         return !city.isEmpty() && (city.contains(place) || place.contains(city));
     }
 
+    /** The meal's start; the app sends the time as a slot "HH:mm-HH:mm". */
+    static long mealAt(Object date, Object time) {
+        String t = str(time);
+        return millis(date + " " + (t.length() > 5 ? t.substring(0, 5) : t) + ":00");
+    }
+
     static Map<String, Object> restaurant(Req r, int refuse) {
         return r.st.seedList("restaurants").stream().filter(x -> served(r, str(x.get("city")))).findFirst()
                 .orElseThrow(() -> new Refuse(String.valueOf(refuse), "当前所在地区未开通"));
@@ -187,7 +193,7 @@ public class ShopSections {
         if (men < n(room.get("miniman")) || men > n(room.get("maxman")))
             throw new Refuse("1123", "该包间可容纳" + room.get("miniman") + "-" + room.get("maxman") + "人");
         String date = r.need("mealdata"), hm = r.need("mealtime");
-        if (millis(date + " " + hm + ":00") < System.currentTimeMillis()) throw new Refuse("1123", "请选择今后的用餐时间");
+        if (mealAt(date, hm) < System.currentTimeMillis()) throw new Refuse("1123", "请选择今后的用餐时间");
         long taken = data(r).orders.stream().filter(o -> "booking".equals(o.get("_kind")) && Set.of(0, 1).contains(n(o.get("state")))
                 && str(o.get("_room")).equals(str(room.get("id"))) && date.equals(o.get("mealdata"))).count();
         if (taken >= n(room.get("num"))) throw new Refuse("1123", "该日包间已订满");
@@ -201,7 +207,7 @@ public class ShopSections {
 
     static Map<String, Object> cancelBooking(Req r) {
         Map<String, Object> o = data(r).order(r, r.need("id"));
-        if (n(o.get("state")) == 1 && millis(o.get("mealdata") + " " + o.get("mealtime") + ":00") - System.currentTimeMillis() < 3_600_000L)
+        if (n(o.get("state")) == 1 && mealAt(o.get("mealdata"), o.get("mealtime")) - System.currentTimeMillis() < 3_600_000L)
             throw new Refuse("1083", "距离用餐时间不足1小时，不能取消");
         return cancelPaid(r, o, 5);
     }

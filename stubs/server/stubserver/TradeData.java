@@ -5,11 +5,11 @@ import java.util.*;
 
 public class TradeData {
     /** C2C sell offers and the deals taken from them, by id. */
-    final Map<Long, Map<String, Object>> ads = new LinkedHashMap<>(), deals = new LinkedHashMap<>();
+    public final Map<Long, Map<String, Object>> ads = new LinkedHashMap<>(), deals = new LinkedHashMap<>();
     /** Per user id: payout account (payee, alipay, wechat, bank...) and coin withdrawal address. */
-    final Map<Long, Map<String, Object>> accounts = new HashMap<>(), coinAddr = new HashMap<>();
+    public final Map<Long, Map<String, Object>> accounts = new HashMap<>(), coinAddr = new HashMap<>();
     /** Rows with a "uid", newest first. */
-    final List<Map<String, Object>> recharges = new ArrayList<>(), withdrawals = new ArrayList<>(), vipOrders = new ArrayList<>(),
+    public final List<Map<String, Object>> recharges = new ArrayList<>(), withdrawals = new ArrayList<>(), vipOrders = new ArrayList<>(),
             pledges = new ArrayList<>(), locks = new ArrayList<>();
     /** uid + "/" + role (0 member grade, 1 service outlet) -> promotion application. */
     final Map<String, Map<String, Object>> promos = new HashMap<>();

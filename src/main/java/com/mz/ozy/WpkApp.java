@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.mz.ozy.constants.Constants;
+import com.mz.ozy.utils.LocationHelper;
 import com.mz.ozy.utils.QiNiuManger;
 import com.mz.ozy.utils.ToastUtils;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,6 +28,7 @@ public class WpkApp extends Application {
         super.onCreate();
         mcx = this;
         ToastUtils.init(this);
+        LocationHelper.init(this);
         QiNiuManger.getInstance().init();
         Constants.sWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         Constants.sWxApi.registerApp(WX_APP_ID);

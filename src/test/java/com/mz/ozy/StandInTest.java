@@ -1,6 +1,7 @@
 package com.mz.ozy;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,9 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mz.ozy.bean.LoginBean;
+import com.mz.ozy.utils.AppUtils;
+import com.mz.ozy.utils.QiNiuManger;
+import com.mz.ozy.utils.SPUtils;
+
 import stubserver.StubServer;
+import stubserver.User;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +40,47 @@ public abstract class StandInTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("ozy.server", server.url());
+        System.setProperty("ozy.qiniu", server.url() + "qiniu");
+        QiNiuManger.getInstance().init();
+        AppUtils.resetStaticData(RuntimeEnvironment.getApplication());
+        clicksOn();
+    }
+
+    /** ButterKnife's click debounce is static: a click that an earlier test left pending would drop the next ones. */
+    private static void clicksOn() {
+        try {
+            Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty("ozy.server");
+        System.clearProperty("ozy.qiniu");
+    }
+
+    /** Signs the stand-in's test user in, as a login through PhoneSmsLoginActivity leaves the app. */
+    protected User signIn() {
+        return signIn(server.state().testUser());
+    }
+
+    protected User signIn(User u) {
+        LoginBean b = new LoginBean();
+        b.setT(server.state().login(u));
+        b.setUid(String.valueOf(u.id));
+        b.setUsername(u.phone);
+        b.setPwdnum(1);
+        b.setPaynum(u.payPwd == null ? 0 : 1);
+        b.setIsVip(u.vip > 0 ? 1 : 0);
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppUtils.saveLoginData(ctx, b, 1);
+        SPUtils.getInstance(ctx).putString("is_login", "1");
+        return u;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
@@ -70,6 +115,19 @@ public abstract class StandInTest {
             Class<T> c = (Class<T>) Class.forName(i.getComponent().getClassName());
             return Robolectric.buildActivity(c, i).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The window manager's part, which Robolectric leaves out: tells the activity's window that it is shown, so
+     * drawables that play while visible (the splash animation) start.
+     */
+    public static void showWindow(Activity a) {
+        try {
+            Object root = View.class.getMethod("getViewRootImpl").invoke(a.getWindow().getDecorView());
+            root.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(root, true);
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }

@@ -1,5 +1,7 @@
 package com.mz.ozy.utils;
 
+import com.mz.ozy.R;
+import com.mz.ozy.WpkApp;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -28,13 +30,14 @@ public class QiNiuManger {
      * Must run before uploadFile, otherwise uploadManager is null.
      */
     public void init() {
+        String up = System.getProperty("ozy.qiniu", WpkApp.mcx.getString(R.string.qiniu_up_url));
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)  //分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)  // 启用分片上传阀值
                 .connectTimeout(10) // 链接超时
-                .useHttps(true)    // 是否使用https上传域名
+                .useHttps(up.startsWith("https:"))    // 是否使用https上传域名
                 .responseTimeout(60) // 服务器响应超时
-                .zone(FixedZone.zone0)
+                .zone(new FixedZone(new String[]{up.replaceFirst("^https?://", "")}))
                 .build();
         uploadManager = new UploadManager(config);
     }

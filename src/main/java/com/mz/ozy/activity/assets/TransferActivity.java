@@ -303,10 +303,10 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
         mPagerAdapter.notifyDataSetChanged();
         // Jumping to page 1 or 2 fires onPageSelected, which requests the info again. allType is
         // reset before the jump, so that second response does not jump the pager again.
-        if (allType.equals("5")){
+        if ("5".equals(allType)){
             allType = "0";
             viewPager.setCurrentItem(1);
-        }else if (allType.equals("4")){
+        }else if ("4".equals(allType)){
             allType = "0";
             viewPager.setCurrentItem(2);
         }

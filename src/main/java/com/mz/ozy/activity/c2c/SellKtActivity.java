@@ -31,7 +31,7 @@ import com.mz.ozy.utils.StringUtils;
 import com.mz.ozy.utils.ToastUtils;
 import com.mz.ozy.utils.Utils;
 import com.mz.ozy.widget.CustomGridView;
-import com.mz.ozy.widget.dialog.OrderConfirmPayDialog;
+import com.mz.ozy.widget.dialog.PayPasswordDialog;
 
 import java.text.ParseException;
 import java.util.Arrays;
@@ -169,8 +169,8 @@ public class SellKtActivity extends BaseActivity<SellKtContract.View, SellKtPres
     }
 
     private void showConfirmDialog() {
-        final OrderConfirmPayDialog dialog = new OrderConfirmPayDialog(this);
-        dialog.setOnDialogListener(new OrderConfirmPayDialog.onDialogListener() {
+        final PayPasswordDialog dialog = new PayPasswordDialog(this);
+        dialog.setOnDialogListener(new PayPasswordDialog.onDialogListener() {
             @Override
             public void onSubmit(String pwd) {
                 mPresenter.onPay(SellKtActivity.this, orderid, pwd);

@@ -48,6 +48,8 @@ public class AgreementActivity extends BaseActivity<AgreementContract.View,Agree
         }else if(type == 2){
             tvTitle.setText(R.string.privacy_policy);
         }
+        // 10060 numbers its texts as CustomServiceActivity does: 0 service agreement, 1 privacy policy.
+        mPresenter.onAgreement(this, String.valueOf(type - 1));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mz.ozy.mvp.model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.mz.ozy.constants.Constants;
 import com.mz.ozy.net.RetrofitUtils;
@@ -27,11 +28,12 @@ public class BuyKtModel {
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    /** Marks the order paid, confirmed with the pay password. */
+    /** Marks the order paid; BuyKtActivity's confirm dialog gives no pay password (null), then none is sent. */
     public Observable<ResponseBody> onPay(Context context, String id, String payPwd) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        params.put("password", MD5Util.getMD5String(payPwd));
+        if (!TextUtils.isEmpty(payPwd))
+            params.put("password", MD5Util.getMD5String(payPwd));
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10107,
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }

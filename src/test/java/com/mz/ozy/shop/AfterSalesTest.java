@@ -1,0 +1,105 @@
+package com.mz.ozy.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mz.ozy.R;
+import com.mz.ozy.activity.me.MyOrderInfoActivity;
+import com.mz.ozy.activity.me.ReturnGoodsDetailsActivity;
+import com.mz.ozy.activity.me.ReturnGoodsListActivity;
+import com.mz.ozy.activity.me.ReturnGoodsListDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+
+/** After-sales: apply for a return from the order, the list and its details, ship the goods back, cancel. */
+public class AfterSalesTest extends ShopStandIn {
+
+    private String paidOrder(boolean shipped) throws Exception {
+        User u = signIn();
+        if (shipped) server.state().seedMap("shopConfig").put("shipMinutes", 0L);
+        String tesq = order(addAddress());
+        pay(u, tesq);
+        return tesq;
+    }
+
+    private JSONObject refund() throws Exception {
+        return call("10035", "pageNo", "1", "pageSize", "20").getJSONObject("page").getJSONArray("pageItems").getJSONObject(0);
+    }
+
+    private static void pick(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(id)).setChecked(true);
+        click(d.findViewById(R.id.btn_finish));
+    }
+
+    private ReturnGoodsListDetailsActivity details() {
+        ReturnGoodsListActivity list = start(ReturnGoodsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        waitUntil("the application", () -> rv.getAdapter().getItemCount() == 1);
+        click(row(rv, 0).findViewById(R.id.ll_item_view));
+        return next(list);
+    }
+
+    @Test
+    public void returnGoodsThenShipThemBack() throws Exception {
+        String tesq = paidOrder(true);
+        server.state().seedMap("shopConfig").put("refundMinutes", 0L);
+        MyOrderInfoActivity info = start(new Intent(RuntimeEnvironment.getApplication(), MyOrderInfoActivity.class)
+                .putExtra("tesq", tesq).putExtra("state", 2));
+        RecyclerView goods = info.findViewById(R.id.rv_goods);
+        waitUntil("the order", () -> goods.getAdapter().getItemCount() == 1);
+        click(row(goods, 0).findViewById(R.id.btn_refund));
+        ReturnGoodsDetailsActivity apply = next(info);
+        click(apply.findViewById(R.id.rele_invite));
+        pick(R.id.bt);
+        click(apply.findViewById(R.id.rele_version));
+        pick(R.id.btn);
+        ((TextView) apply.findViewById(R.id.et_version)).setText("米袋破了");
+        click(apply.findViewById(R.id.btn_confirm));
+        waitUntil("the application", apply::isFinishing);
+        JSONObject f = refund();
+        assertEquals(1, f.getInt("state"));
+        assertEquals(1, f.getInt("apply_service"));
+        assertEquals(1, f.getInt("refund_reason"));
+        assertEquals("米袋破了", f.getString("instructions"));
+        assertEquals(3, call("10021", "tesq", tesq).getJSONObject("ordermap").getInt("state"));
+
+        ReturnGoodsListDetailsActivity d = details();
+        waitUntil("the merchant's consent", () -> text(d.findViewById(R.id.tv_order_state)).equals("待买家发货"));
+        server.state().seedMap("shopConfig").put("refundMinutes", 60L);
+        ((TextView) d.findViewById(R.id.et_wu_name)).setText("顺丰速运");
+        click(d.findViewById(R.id.tv_tj));
+        assertEquals("请输入物流单号", ShadowToast.getTextOfLatestToast());
+        ((TextView) d.findViewById(R.id.et_wl_num)).setText("SF123");
+        click(d.findViewById(R.id.tv_tj));
+        waitUntil("the parcel", d::isFinishing);
+        assertEquals(2, refund().getInt("state"));
+        assertEquals("SF123", refund().getString("number"));
+    }
+
+    @Test
+    public void cancelledApplicationGivesTheOrderBack() throws Exception {
+        String tesq = paidOrder(false);
+        String line = call("10021", "tesq", tesq).getJSONObject("ordermap").getJSONArray("prodcut_list").getJSONObject(0).getString("id");
+        call("10038", "id", line, "apply_service", "0", "refund_reason", "0", "num", "1", "instructions", "");
+        ReturnGoodsListDetailsActivity d = details();
+        waitUntil("the details", () -> text(d.findViewById(R.id.tv_order_state)).equals("待商家确认"));
+        click(d.findViewById(R.id.btn_cancl));
+        confirmDialog();
+        waitUntil("the cancel", d::isFinishing);
+        assertEquals(5, refund().getInt("state"));
+        assertEquals(1, call("10021", "tesq", tesq).getJSONObject("ordermap").getInt("state"));
+    }
+}
