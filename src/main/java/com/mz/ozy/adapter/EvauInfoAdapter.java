@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.bean.MyOrderInfoBean;
 import com.mz.ozy.utils.FullyGridLayoutManager;
@@ -111,7 +112,7 @@ public class EvauInfoAdapter extends BaseQuickAdapter<MyOrderInfoBean.OrdermapBe
                             public void call(Boolean aBoolean) {
                                 if (aBoolean) {//申请成功
                                     PictureSelector.create(mActivity)
-                                            .openGallery(PictureMimeType.ofImage())
+                                            .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())
                                             .maxSelectNum(maxSelectNum - adapter.getData().size())// 最大图片选择数量 int
                                             .minSelectNum(1)// 最小选择数量 int
                                             .imageSpanCount(4)// 每行显示个数 int

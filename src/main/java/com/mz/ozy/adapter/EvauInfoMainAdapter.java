@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.bean.MyOrderBean;
 import com.mz.ozy.bean.MyOrderInfoBean;
@@ -79,7 +80,7 @@ public class EvauInfoMainAdapter extends BaseQuickAdapter<MyOrderBean.OrderBean.
             public void onAddPicClick() {
                 mOnAddPicClickListener.onAddPicClick(adapterPosition);
                 PictureSelector.create(mActivity)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())
                         .maxSelectNum(maxSelectNum - mAdapter.getData().size())
                         .minSelectNum(1)
                         .imageSpanCount(4)

@@ -75,7 +75,7 @@ public class ProfileTest extends AccountStandIn {
         Files.write(f.toPath(), img);
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
-        // The gallery's part (PictureSelector rc10 refuses to open without an ImageEngine, which the app never sets).
+        // The gallery is the user's part: hand the app what was picked.
         shadowOf(s).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         User u = server.state().testUser();
         waitUntil("the avatar", () -> !u.avatar.isEmpty());

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.adapter.AppealPicAdapter;
 import com.mz.ozy.base.BaseActivity;
@@ -78,7 +79,7 @@ public class AppealActivity extends BaseActivity<AppealContract.View, AppealPres
                     return;
                 }
                 PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())
                         .maxSelectNum(MAX_PIC - mPicList.size())
                         .minSelectNum(1)
                         .imageSpanCount(4)

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.adapter.ReleaseMsgAdapter;
 import com.mz.ozy.base.BaseActivity;
@@ -181,7 +182,7 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicContract.View, 
             public void onAddPicClick() {
                 //进入相册
                 PictureSelector.create(PostDynamicActivity.this)
-                        .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .maxSelectNum(maxSelectNum - adapter.getData().size())// 最大图片选择数量
                         .minSelectNum(1)// 最小选择数量
                         .imageSpanCount(4)// 每行显示个数

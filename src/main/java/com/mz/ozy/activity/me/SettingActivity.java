@@ -21,6 +21,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.AccountBean;
@@ -121,7 +122,7 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
                         // Single image selection; the result comes back in onActivityResult under
                         // PictureConfig.CHOOSE_REQUEST.
                         PictureSelector.create(SettingActivity.this)
-                                .openGallery(PictureMimeType.ofImage())
+                                .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.SINGLE)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.mz.ozy.utils.glideUtils.GlideEngine;
 import com.mz.ozy.R;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.FriendBean;
@@ -230,7 +231,7 @@ public class UpdataActivity extends BaseActivity<FriendContract.View, FriendPres
                         if (aBoolean) {
                             // 进入相册
                             PictureSelector.create(UpdataActivity.this)
-                                    .openGallery(PictureMimeType.ofImage())
+                                    .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.getInstance())
                                     .imageSpanCount(4)
                                     .selectionMode(1)
                                     .forResult(188);
