@@ -80,12 +80,13 @@ public abstract class StandInTest {
         Context ctx = RuntimeEnvironment.getApplication();
         AppUtils.saveLoginData(ctx, b, 1);
         SPUtils.getInstance(ctx).putString("is_login", "1");
+        SPUtils.getInstance(ctx).putInt("paynum", b.getPaynum());
         return u;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     public static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

@@ -104,7 +104,12 @@ public class ObShopFragment extends BaseFragment<ObShopFragmentContract.View, Ob
         if (mPresenter == null || mActivity == null || mAdapter == null) {
             return;
         }
-        mPresenter.getList(mActivity, "1", orderBy + "", type + "", content, orderType + "");
+        if (type == 2 || type == 1) {
+            mPresenter.getList(mActivity, "1", orderBy + "", type + "", content, orderType + "");
+        } else {
+            // category tabs send their id in the content parameter, as ObShopActivity1.getData does
+            mPresenter.getList(mActivity, "1", orderBy + "", "0", type + "", orderType + "");
+        }
     }
 
     @Override

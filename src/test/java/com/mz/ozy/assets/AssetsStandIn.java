@@ -48,6 +48,15 @@ public abstract class AssetsStandIn extends StandInTest {
         click(a.findViewById(id));
     }
 
+    /** Clicks until the screen, whose replies may still be coming, starts another. */
+    protected static <T extends Activity> T clickNext(Activity a, int id) {
+        waitUntil("a screen from " + a.getResources().getResourceEntryName(id), () -> {
+            click(a, id);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        return next(a);
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -46,15 +46,14 @@ public class MemberTest extends AssetsStandIn {
         click(row(grid, 0, 0));
         MyBonusActivity bonus = next(me);
         waitUntil("bonus", () -> text(bonus, R.id.tv_grade).equals("钻卡VIP(在职)"));
-        click(bonus, R.id.tv_level_up);
-        UpdataActivity up = next(bonus);
+        UpdataActivity up = clickNext(bonus, R.id.tv_level_up);
         waitUntil("promotion", () -> text(up, R.id.tv_type).equals("您可升级健康顾问"));
         click(up, R.id.btn_comit);
         assertEquals("您的健康顾问结业证书上传不成功", toast());
 
         assertEquals("1", call("10053", "certificate", "cert1.png").optString("respCode"));
-        click(bonus, R.id.tv_level_up);
-        PromotionTypeActivity pt = next(bonus);
+        MyBonusActivity again = start(MyBonusActivity.class);
+        PromotionTypeActivity pt = clickNext(again, R.id.tv_level_up);
         waitUntil("under review", () -> text(pt, R.id.tv_speak).startsWith("您的健康顾问结业证书平台审核中"));
 
         click(row(grid, 7, 0));

@@ -131,7 +131,9 @@ public class WalletTest extends AssetsStandIn {
         TbRecordActivity rec = next(w2);
         waitUntil("record", () -> texts(rec.getWindow().getDecorView()).contains("150"));
         MyBonusDetailActivity d = start(MyBonusDetailActivity.class);
-        waitUntil("bonus records", () -> rows(d.findViewById(R.id.recyclerview)) == 2);
+        RecyclerView dl = d.findViewById(R.id.recyclerview);
+        waitUntil("bonus records", () -> rows(dl) == 2);
+        assertTrue(texts(row(dl, 0, 0)), texts(row(dl, 0, 0)).contains("提现 | ") && texts(row(dl, 0, 0)).contains("-150.00"));
     }
 
     @Test

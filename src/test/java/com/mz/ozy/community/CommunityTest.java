@@ -106,14 +106,25 @@ public class CommunityTest extends AssetsStandIn {
                 && rows(h.findViewById(R.id.rv_friend_dynamics)) == 1);
         assertEquals("1", text(h, R.id.tv_friend_praised));
         assertEquals("1", text(h, R.id.tv_friend_comment));
+
+        click(d, R.id.tv_friend_dynamics_deletes);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitUntil("deleted", () -> d.isFinishing() && rows(list) == 1 && rows(h.findViewById(R.id.rv_friend_dynamics)) == 0);
     }
 
     @Test
     public void blackListAndReportAnotherUser() {
         vip(server.state().testUser(), 1);
         User other = server.state().byPhone("13800000001");
-        HomePageActivity h = start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomePageActivity.class)
-                .putExtra("id", String.valueOf(other.id)));
+        MyIntegralActivity a = start(MyIntegralActivity.class);
+        RecyclerView topics = a.findViewById(R.id.rv_hot_topic);
+        waitUntil("topics", () -> rows(topics) == 3);
+        click(row(topics, 0, 0));
+        TopicDetailActivity t = next(a);
+        RecyclerView list = t.findViewById(R.id.rv_friend_dynamics);
+        waitUntil("topic posts", () -> rows(list) == 1);
+        click(row(list, 0, R.id.iv_friend_head));
+        HomePageActivity h = next(t);
         waitUntil("page", () -> text(h, R.id.tv_friend_nickname).equals(other.nickname));
         click(h, R.id.rightImage);
         click(((androidx.fragment.app.DialogFragment) h.getSupportFragmentManager().findFragmentByTag("photo"))

@@ -90,12 +90,19 @@ public class AfterSalesTest extends ShopStandIn {
     }
 
     @Test
-    public void cancelledApplicationGivesTheOrderBack() throws Exception {
+    public void anApplicationIsEditedThenCancelledAndTheOrderIsBack() throws Exception {
         String tesq = paidOrder(false);
         String line = call("10021", "tesq", tesq).getJSONObject("ordermap").getJSONArray("prodcut_list").getJSONObject(0).getString("id");
         call("10038", "id", line, "apply_service", "0", "refund_reason", "0", "num", "1", "instructions", "");
         ReturnGoodsListDetailsActivity d = details();
         waitUntil("the details", () -> text(d.findViewById(R.id.tv_order_state)).equals("待商家确认"));
+        click(d.findViewById(R.id.btn_change));
+        ReturnGoodsDetailsActivity edit = next(d);
+        ((TextView) edit.findViewById(R.id.et_version)).setText("不想要了");
+        click(edit.findViewById(R.id.btn_confirm));
+        waitUntil("the edit", edit::isFinishing);
+        back(d);
+        waitUntil("the edited details", () -> text(d.findViewById(R.id.tv_speak)).equals("不想要了"));
         click(d.findViewById(R.id.btn_cancl));
         confirmDialog();
         waitUntil("the cancel", d::isFinishing);

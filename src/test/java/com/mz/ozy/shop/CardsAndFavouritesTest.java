@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.assets.ExchangeActivity;
 import com.mz.ozy.activity.me.MyCardActivity;
+import com.mz.ozy.activity.me.MyCardFragment;
 import com.mz.ozy.activity.me.MyKeepActivity;
 import com.mz.ozy.activity.me.MyKeepFragment;
 
@@ -56,14 +57,21 @@ public class CardsAndFavouritesTest extends ShopStandIn {
     }
 
     @Test
-    public void keptGoodsAreListedAndCanBeLetGo() {
+    public void keptGoodsAndArticlesAreListedAndGoodsCanBeLetGo() {
         signIn();
         call("10162", "cid", "103", "type", "0");
         call("10162", "cid", "101", "type", "0");
+        call("10162", "cid", "1", "type", "1");
         MyKeepActivity a = start(MyKeepActivity.class);
-        MyKeepFragment f = null;
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof MyKeepFragment) f = (MyKeepFragment) x;
-        RecyclerView rv = f.getView().findViewById(R.id.recyclerview);
+        RecyclerView goods = null, articles = null;
+        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+            if (x instanceof MyKeepFragment) goods = x.getView().findViewById(R.id.recyclerview);
+            if (x instanceof MyCardFragment) articles = x.getView().findViewById(R.id.recyclerview);
+        }
+        RecyclerView kept = articles;
+        waitUntil("the kept article", () -> kept.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(kept, 0)).contains("春季养生的五个小习惯"));
+        RecyclerView rv = goods;
         waitUntil("the kept goods", () -> rv.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(rv, 0)).contains("有机大米"));
         click(row(rv, 0).findViewById(R.id.btn_refund));

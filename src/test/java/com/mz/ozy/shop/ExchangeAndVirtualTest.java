@@ -1,6 +1,5 @@
 package com.mz.ozy.shop;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;

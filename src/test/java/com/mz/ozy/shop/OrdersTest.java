@@ -1,67 +1,69 @@
 package com.mz.ozy.shop;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mz.ozy.R;
-import com.mz.ozy.activity.me.MyOrderActivity;
 import com.mz.ozy.activity.me.EvaluateActivity;
+import com.mz.ozy.activity.me.MyOrderActivity;
 import com.mz.ozy.activity.me.MyOrderFragment;
 import com.mz.ozy.activity.me.MyOrderInfoActivity;
 import com.mz.ozy.activity.me.OrderLogisticsInfoActivity;
 import com.mz.ozy.activity.shop.CommentActivity;
-import android.widget.TextView;
-import stubserver.User;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.User;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My orders: the lists by state, the order detail, cancel, confirm receipt, logistics and the review. */
+/** My orders: the lists by state, the order detail, cancel, logistics, confirm receipt and the review. */
 public class OrdersTest extends ShopStandIn {
 
-    private MyOrderActivity orders(int type) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("type", type);
-        return start(i);
+    /** My orders opened on the tab of that type (10 all .. 14 refunds), and the list of that tab. */
+    private RecyclerView orders(int type) {
+        MyOrderActivity a = start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("type", type));
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof MyOrderFragment && f.getArguments().getInt("position") == type - 10) return f.getView().findViewById(R.id.rv_content);
+        throw new AssertionError("no tab " + type);
     }
 
-    private RecyclerView list(MyOrderActivity a, int page) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof MyOrderFragment && f.getArguments().getInt("position") == page) return f.getView().findViewById(R.id.rv_content);
-        throw new AssertionError("no page " + page);
+    /** The detail of the first order of the tab, once it shows the state. */
+    private MyOrderInfoActivity detail(int type, String state) {
+        RecyclerView rv = orders(type);
+        waitUntil("the order", () -> rv.getAdapter().getItemCount() == 1);
+        click(row(rv, 0).findViewById(R.id.ll_item_view));
+        MyOrderInfoActivity info = next((Activity) rv.getContext());
+        waitUntil("the order's state", () -> text(info.findViewById(R.id.tv_order_state)).equals(state));
+        return info;
     }
 
     @Test
     public void cancelAnUnpaidOrderFromTheList() {
         signIn();
         String tesq = order(addAddress());
-        MyOrderActivity a = orders(11);
-        RecyclerView rv = list(a, 1);
+        RecyclerView rv = orders(11);
         waitUntil("the unpaid order", () -> rv.getAdapter().getItemCount() == 1);
-                click(row(rv, 0).findViewById(R.id.btn_cancel));
+        click(row(rv, 0).findViewById(R.id.btn_cancel));
         confirmDialog();
         waitUntil("the list reloads", () -> rv.getAdapter().getItemCount() == 0);
         assertEquals(6, call("10021", "tesq", tesq).optJSONObject("ordermap").optInt("state"));
     }
 
     @Test
-    public void shippedOrderShowsLogisticsAndIsReceived() throws Exception {
+    public void shippedOrderShowsLogisticsIsReceivedAndReviewed() throws Exception {
         User u = signIn();
         server.state().seedMap("shopConfig").put("shipMinutes", 0L);
         String tesq = order(addAddress());
         pay(u, tesq);
-        MyOrderActivity a = orders(13);
-        RecyclerView rv = list(a, 3);
-        waitUntil("the shipped order", () -> rv.getAdapter().getItemCount() == 1);
-        click(row(rv, 0).findViewById(R.id.ll_item_view));
-        MyOrderInfoActivity info = next(a);
-        waitUntil("the order", () -> text(info.findViewById(R.id.tv_order_state)).equals("待收货"));
+        MyOrderInfoActivity info = detail(13, "待收货");
         click(info.findViewById(R.id.tv_logistics));
         OrderLogisticsInfoActivity lg = next(info);
         RecyclerView traces = lg.findViewById(R.id.rv_logistics);
@@ -71,25 +73,11 @@ public class OrdersTest extends ShopStandIn {
         confirmDialog();
         waitUntil("the receipt", info::isFinishing);
         assertEquals(5, call("10021", "tesq", tesq).optJSONObject("ordermap").optInt("state"));
-    }
 
-    @Test
-    public void reviewOfAReceivedOrderShowsOnTheGoods() throws Exception {
-        User u = signIn();
-        server.state().seedMap("shopConfig").put("shipMinutes", 0L);
-        String tesq = order(addAddress());
-        pay(u, tesq);
-        call("10045", "tesq", tesq);
-        MyOrderActivity a = orders(10);
-        RecyclerView rv = list(a, 0);
-        waitUntil("the order", () -> rv.getAdapter().getItemCount() == 1);
-        click(row(rv, 0).findViewById(R.id.ll_item_view));
-        MyOrderInfoActivity info = next(a);
-        waitUntil("the order", () -> text(info.findViewById(R.id.tv_order_state)).equals("交易成功"));
-        click(info.findViewById(R.id.btn_pinglun));
-        EvaluateActivity ev = next(info);
-        RecyclerView rows = ev.findViewById(R.id.rv_evaluate);
-        ((TextView) row(rows, 0).findViewById(R.id.et_evaluate)).setText("米很香");
+        MyOrderInfoActivity done = detail(10, "交易成功");
+        click(done.findViewById(R.id.btn_pinglun));
+        EvaluateActivity ev = next(done);
+        ((TextView) row(ev.findViewById(R.id.rv_evaluate), 0).findViewById(R.id.et_evaluate)).setText("米很香");
         click(ev.findViewById(R.id.tv_evaluate_submit));
         waitUntil("the review", ev::isFinishing);
         CommentActivity c = start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra(CommentActivity.TYPE_CID, "101"));
@@ -101,16 +89,15 @@ public class OrdersTest extends ShopStandIn {
         signIn();
         String addr = addAddress();
         for (int i = 0; i < 21; i++) order(addr);
-        MyOrderActivity a = orders(10);
-        RecyclerView rv = list(a, 0);
+        RecyclerView rv = orders(10);
         SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent().getParent();
         waitUntil("the first page", () -> rv.getAdapter().getItemCount() == 20);
         dragUp(srl, rv);
         waitUntil("the second page", () -> rv.getAdapter().getItemCount() == 21);
-        dragUp(srl, rv);
-        settle();
-        dragUp(srl, rv);
-        settle();
+        for (int i = 0; i < 2; i++) {
+            dragUp(srl, rv);
+            settle();
+        }
         assertEquals(21, rv.getAdapter().getItemCount());
     }
 }

@@ -1,13 +1,6 @@
 package com.mz.ozy.shop;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -22,24 +15,18 @@ import com.mz.ozy.activity.home.BookDetailActivity;
 import com.mz.ozy.activity.home.PrivateCustomActivity;
 import com.mz.ozy.activity.shop.PrivateDetailActivity;
 import com.mz.ozy.activity.shop.PrivateOrderActivity;
-import com.mz.ozy.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.math.BigDecimal;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.Locale;
 
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Private dining: the feasts served where the user is, a feast delivered home, a table booked and cancelled. */
 @Config(shadows = ShopStandIn.CityGeocoder.class)

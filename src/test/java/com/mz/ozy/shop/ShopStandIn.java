@@ -1,22 +1,16 @@
 package com.mz.ozy.shop;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import com.mz.ozy.utils.SPUtils;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-import android.app.Dialog;
-import android.app.Instrumentation;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,34 +18,41 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mz.ozy.R;
 import com.mz.ozy.StandInTest;
 import com.mz.ozy.constants.Constants;
 import com.mz.ozy.net.RetrofitUtils;
 import com.mz.ozy.utils.JsonUtils;
+import com.mz.ozy.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import stubserver.State;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Set-up through the app's own net layer (orders a user already has) and small screen helpers for the shop jobs. */
+/** Set-up through the app's own net layer (what a user already has) and screen helpers for the shop jobs. */
 public abstract class ShopStandIn extends StandInTest {
 
-    /** One call as the signed-in user; fails the test unless the stand-in answers success. */
+    /** One call as the signed-in user; fails unless the stand-in answers success. */
     protected JSONObject call(String code, String... kv) {
         Map<String, String> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
@@ -65,6 +66,13 @@ public abstract class ShopStandIn extends StandInTest {
         }
     }
 
+    /** The first page (up to 100) of a list reply's page.pageItems. */
+    protected JSONArray items(String code, String... kv) {
+        String[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
+        System.arraycopy(new String[]{"pageNo", "1", "pageSize", "100"}, 0, all, kv.length, 4);
+        return call(code, all).optJSONObject("page").optJSONArray("pageItems");
+    }
+
     protected String addAddress() {
         return call("10025", "consignee", "张三", "contactnumber", "13911112222", "area0id", "440000", "area1id", "440300",
                 "area2id", "440305", "xxaddress", "科技园1号").optString("id");
@@ -73,52 +81,47 @@ public abstract class ShopStandIn extends StandInTest {
     /** An unpaid mall order of goods 101 (spec 1011); returns its tesq. */
     protected String order(String addressId) {
         String id = call("10116", "list", "[{\"productId\":\"101\",\"attributeId\":\"1011\",\"num\":\"1\"}]", "addressId", addressId).optString("orderId");
-        return tesq(id);
-    }
-
-    protected String tesq(String orderId) {
         JSONArray a = items("10020");
-        for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optString("id").equals(orderId)) return a.optJSONObject(i).optString("tesq");
-        throw new AssertionError("no order " + orderId);
+        for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optString("id").equals(id)) return a.optJSONObject(i).optString("tesq");
+        throw new AssertionError("no order " + id);
     }
 
-    /** Pays the order from the balance (the user is given the money); the stand-in ships at once when shipMinutes is 0. */
+    /** Pays the order from the balance (given to the user); the stand-in ships at once when shipMinutes is 0. */
     protected void pay(User u, String tesq) throws Exception {
         u.wallet("balance").add(new BigDecimal("1000"), "充值", "test");
-        JSONObject o = call("10021", "tesq", tesq).getJSONObject("ordermap");
-        call("10117", "id", o.getString("id"), "payType", "0", "payPwd", stubserver.State.md5("123456"));
+        call("10117", "id", call("10021", "tesq", tesq).getJSONObject("ordermap").getString("id"), "payType", "0", "payPwd", State.md5("123456"));
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets replies on their way arrive. */
     protected static void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            idle();
+            SystemClock.sleep(20);
         }
     }
 
     protected static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The row view at position of a recycler view, laid out. */
     protected static View row(RecyclerView rv, int pos) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         return h == null ? null : h.itemView;
     }
 
-    /** Presses the confirm button of the latest BaseDialog (layout dialog_normal). */
+    /** Presses the confirm button of the latest dialog (dialog_normal, dialog_private). */
     protected static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.btn_confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
     }
 
     protected static String shown(Activity a) {
@@ -129,19 +132,19 @@ public abstract class ShopStandIn extends StandInTest {
         return ((TextView) v).getText().toString();
     }
 
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Scrolls the list to its end and drags the refresh layout up, as a user asks for the next page. */
     protected static void dragUp(SmartRefreshLayout l, RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         long t = SystemClock.uptimeMillis();
-        float[] ys = {1000, 900, 500};
-        for (int i = 0; i < 4; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, 100, ys[Math.min(i, 2)], 0);
-            l.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        float[] ys = {1000, 900, 500, 500};
+        int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) l.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, acts[i], 100, ys[i], 0));
+        idle();
     }
 
     /** The user comes back to a screen (pause, resume), as after a screen it started closes. */
@@ -149,11 +152,7 @@ public abstract class ShopStandIn extends StandInTest {
         Instrumentation in = InstrumentationRegistry.getInstrumentation();
         in.callActivityOnPause(a);
         in.callActivityOnResume(a);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        idle();
     }
 
     /** The next screen the activity asks for, once it has asked. */
@@ -161,16 +160,6 @@ public abstract class ShopStandIn extends StandInTest {
         final Intent[] i = new Intent[1];
         waitUntil("the next screen", () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
         return start(i[0]);
-    }
-
-    /** The first page (up to 100) of a list reply's page.pageItems. */
-    protected JSONArray items(String code, String... kv) {
-        String[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
-        all[kv.length] = "pageNo";
-        all[kv.length + 1] = "1";
-        all[kv.length + 2] = "pageSize";
-        all[kv.length + 3] = "100";
-        return call(code, all).optJSONObject("page").optJSONArray("pageItems");
     }
 
     /** Types the pay password on the latest pay keypad dialog. */
