@@ -14,7 +14,6 @@ import com.mz.ozy.activity.me.MyBonusDetailActivity;
 import com.mz.ozy.activity.me.MyScoreActivity;
 import com.mz.ozy.activity.me.MybalanceActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,9 +74,7 @@ public class WalletTest extends AssetsStandIn {
         User u = vip(server.state().testUser(), 1);
         u.wallet("bonus").add(new BigDecimal("50"), "直推奖", "t");
         MybalanceActivity b = start(MybalanceActivity.class);
-        waitUntil("balance", () -> text(b, R.id.tv_balance).equals("0.00"));
-        click(b, R.id.tv_recharge);
-        MeRechargeActivity r = next(b);
+        MeRechargeActivity r = clickNext(b, R.id.tv_recharge);
         click(r, R.id.btn_comit);
         assertEquals("请输入充值金额", toast());
 

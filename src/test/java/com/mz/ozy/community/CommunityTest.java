@@ -1,6 +1,5 @@
 package com.mz.ozy.community;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.mz.ozy.activity.find.WholeStrategyActivity;
 import com.mz.ozy.activity.me.MyScoreActivity;
 import com.mz.ozy.assets.AssetsStandIn;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +34,20 @@ public class CommunityTest extends AssetsStandIn {
 
     private static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The black-list entry of the "more" sheet of a user's page, once it reads label (the page reloads after a change). */
+    private static View more(HomePageActivity h, String label) {
+        View[] b = new View[1];
+        waitUntil("sheet with " + label, () -> {
+            click(h, R.id.rightImage);
+            androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) h.getSupportFragmentManager().findFragmentByTag("photo");
+            b[0] = f.getDialog().findViewById(R.id.dialog_image_clicked_btn_delete);
+            if (label.equals(((TextView) b[0]).getText().toString())) return true;
+            f.dismiss();
+            return false;
+        });
+        return b[0];
     }
 
     @Test
@@ -126,16 +138,10 @@ public class CommunityTest extends AssetsStandIn {
         click(row(list, 0, R.id.iv_friend_head));
         HomePageActivity h = next(t);
         waitUntil("page", () -> text(h, R.id.tv_friend_nickname).equals(other.nickname));
-        click(h, R.id.rightImage);
-        click(((androidx.fragment.app.DialogFragment) h.getSupportFragmentManager().findFragmentByTag("photo"))
-                .getDialog().findViewById(R.id.dialog_image_clicked_btn_delete));
+        click(more(h, "加入黑名单"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitToast("已拉黑");
-
-        click(h, R.id.rightImage);
-        Dialog more = ((androidx.fragment.app.DialogFragment) h.getSupportFragmentManager().findFragmentByTag("photo")).getDialog();
-        assertEquals("移出黑名单", ((TextView) more.findViewById(R.id.dialog_image_clicked_btn_delete)).getText().toString());
-        click(more.findViewById(R.id.dialog_image_clicked_btn_report));
+        click(more(h, "移出黑名单").getRootView().findViewById(R.id.dialog_image_clicked_btn_report));
         ReportActivity r = next(h);
         click(row(r.findViewById(R.id.rv_find_report), 0, R.id.tv_report_select));
         click(r, R.id.tv_report_submit);
