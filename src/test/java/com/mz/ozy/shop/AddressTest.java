@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mz.ozy.R;
+import com.mz.ozy.utils.AddrDbManager;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.AddressEditActivity;
 import com.mz.ozy.activity.shop.CarActivity;
@@ -42,6 +43,7 @@ public class AddressTest extends ShopStandIn {
 
     @Test
     public void addAnAddressAndSeeItInTheList() throws Exception {
+        AddrDbManager.isLoadAddress = false; // the area list is kept for the process: load it as a fresh start does
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AddressActivity a = start(AddressActivity.class);
