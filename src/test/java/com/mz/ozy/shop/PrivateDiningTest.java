@@ -27,6 +27,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Private dining: the feasts served where the user is, a feast delivered home, a table booked and cancelled. */
 @Config(shadows = ShopStandIn.CityGeocoder.class)
@@ -44,8 +45,11 @@ public class PrivateDiningTest extends ShopStandIn {
     private PrivateDetailActivity feast(PrivateCustomActivity p, int button) {
         RecyclerView rv = p.findViewById(R.id.recyclerviewOne);
         waitUntil("the feasts", () -> rv.getAdapter().getItemCount() == 1);
-        settle();
-        click(row(rv, 0).findViewById(button));
+        // The list may be loaded twice (located, then resumed): tap the row that is shown until the detail is asked for.
+        waitUntil("the detail", () -> {
+            click(row(rv, 0).findViewById(button));
+            return shadowOf(p).peekNextStartedActivity() != null;
+        });
         PrivateDetailActivity d = next(p);
         waitUntil("the specs", () -> d.getSupportFragmentManager().findFragmentByTag("goods") != null);
         return d;
