@@ -1,9 +1,7 @@
 package com.mz.ozy.shop;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mz.ozy.R;
-import com.mz.ozy.StandInTest;
 import com.mz.ozy.activity.home.HomeActivity1;
 import com.mz.ozy.activity.me.MyOrderActivity;
 import com.mz.ozy.activity.shop.CarActivity;
@@ -27,9 +24,6 @@ import com.mz.ozy.activity.shop.SearchActivity;
 import com.mz.ozy.activity.shop.ShopDetailActivity;
 import com.mz.ozy.activity.shop.SortSearchActivity;
 import com.mz.ozy.activity.shop.db.DbDao;
-import com.mz.ozy.constants.Constants;
-import com.mz.ozy.net.RetrofitUtils;
-import com.mz.ozy.utils.JsonUtils;
 import com.mz.ozy.utils.SPUtils;
 import com.mz.ozy.widget.BannerViewPager;
 
@@ -39,11 +33,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A tall screen, so that SortSearchActivity's list (below nine bars) gets laid out.
  */
 @Config(qualifiers = "h2000dp")
-public class ShoppingTest extends StandInTest {
+public class ShoppingTest extends ShopStandIn {
 
     private User vip() {
         User u = server.state().testUser();
@@ -70,37 +62,9 @@ public class ShoppingTest extends StandInTest {
         return u;
     }
 
-    /** A request as the app's net layer sends it (set-up and checks of the server's state). */
-    private static JSONObject call(String code, String... kv) throws Exception {
-        Map<String, String> p = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-        JSONObject o = new JSONObject(RetrofitUtils.getApiService(RuntimeEnvironment.getApplication())
-                .post(code, JsonUtils.requestJsonDate(p), Constants.tokenId).blockingFirst().string());
-        assertEquals(o.toString(), "1", o.optString("respCode"));
-        return o;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View v) {
-        idle();
-        assertTrue(v.performClick());
-        idle();
-    }
-
     private static View item(RecyclerView rv, int pos) {
         idle();
         return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String shown(Activity a) {
-        return texts(a.findViewById(android.R.id.content));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -207,7 +171,7 @@ public class ShoppingTest extends StandInTest {
     }
 
     /** The number of the only cart line, -1 when the cart is empty. */
-    private static int cartNum() {
+    private int cartNum() {
         try {
             JSONArray l = call("10118", "pageNo", "0", "pageSize", "20").getJSONArray("pList");
             return l.length() == 0 ? -1 : l.getJSONObject(0).getInt("num");
@@ -270,21 +234,6 @@ public class ShoppingTest extends StandInTest {
         return f;
     }
 
-    private static <T extends Activity> T waitNext(Activity from) {
-        final Intent[] i = new Intent[1];
-        waitUntil("next screen", () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(i[0]);
-    }
-
-    private void pay(FirmOrderActivity1 f, String pwd) {
-        waitUntil("pay choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_balance) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.ll_balance));
-        click(d.findViewById(R.id.tv_confirm));
-        Dialog p = ShadowDialog.getLatestDialog();
-        for (char c : pwd.toCharArray()) click(p.getWindow().getDecorView().findViewWithTag(String.valueOf(c)));
-    }
-
     private JSONObject onlyOrder() throws Exception {
         JSONArray l = call("10020", "pageNo", "1", "pageSize", "20").getJSONObject("page").getJSONArray("pageItems");
         assertEquals(1, l.length());
@@ -299,7 +248,7 @@ public class ShoppingTest extends StandInTest {
         click(f.findViewById(R.id.iv_select));
         assertTrue(shown(f), shown(f).contains("¥171.92+1888.00积分"));
         click(f.findViewById(R.id.btn_submit));
-        pay(f, "123456");
+        payWithBalance("123456");
         waitUntil("paid", () -> "支付成功".equals(toast()));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
         JSONObject o = onlyOrder();
@@ -315,7 +264,7 @@ public class ShoppingTest extends StandInTest {
     public void wrongPayPasswordIsRefusedAndNothingIsTaken() throws Exception {
         FirmOrderActivity1 f = checkoutTwoGoods(true);
         click(f.findViewById(R.id.btn_submit));
-        pay(f, "654321");
+        payWithBalance("654321");
         waitUntil("refused", () -> f.isFinishing());
         assertEquals("支付密码错误", toast());
         assertEquals(0, onlyOrder().getInt("state"));
