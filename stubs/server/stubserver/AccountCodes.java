@@ -1,6 +1,7 @@
 // Stand-in for the app's server (stubs/server): sign-in and account trans codes.
 package stubserver;
 
+import java.math.BigDecimal;
 import java.util.*;
 import java.util.function.BiFunction;
 
@@ -101,10 +102,18 @@ public class AccountCodes {
             todo.addAll(invited(r, x));
         }
         List<Map<String, Object>> l = new ArrayList<>();
-        for (User x : direct) l.add(Req.map("username", x.name(), "regtime", x.regTime, "pricesum", "0.00", "tdgrade", x.grade));
+        for (User x : direct) l.add(Req.map("username", x.name(), "regtime", x.regTime, "pricesum", TradeCodes.s2(paid(r, x)), "tdgrade", x.grade));
         Map<String, Object> pg = r.page(l);
-        return r.ok("ztnum", direct.size(), "tdnum", all.size(), "tdgrade", u.grade, "ztsum", "0.00", "tdsum", "0.00", "sum", "0.00",
-                "userlist", pg.get("pageItems"), "page", pg);
+        BigDecimal zt = direct.stream().map(x -> paid(r, x)).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal td = all.stream().map(x -> paid(r, x)).reduce(BigDecimal.ZERO, BigDecimal::add);
+        return r.ok("ztnum", direct.size(), "tdnum", all.size(), "tdgrade", u.grade, "ztsum", TradeCodes.s2(zt), "tdsum", TradeCodes.s2(td),
+                "sum", TradeCodes.s2(td.add(paid(r, u))), "userlist", pg.get("pageItems"), "page", pg);
+    }
+
+    /** What the user has paid for shop orders. */
+    static BigDecimal paid(Req r, User x) {
+        return r.st.of(ShopData.class).orders.stream().filter(o -> ShopCodes.lng(o.get("_uid")) == x.id && ShopCodes.n(o.get("paystate")) == 1)
+                .map(o -> ShopCodes.dec(o.get("actual_price"))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     /** The user's messages, newest first: the seed's notices, then what happens to the account (note). */

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.*;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 public class BonusCodes {
     /** Bonus wallet of each role: 0 member, 1 service outlet, 2 distributor. */
@@ -31,7 +32,12 @@ public class BonusCodes {
         m.put("10316", BonusCodes::toBalance);
         m.put("10317", r -> r.ok("banner", r.st.seed.get("vipBanner"), "list", r.st.seedList("vipLevels")));
         m.put("10318", BonusCodes::vipOrder);
-        m.put("10319", r -> r.ok("page", r.page(mine(data(r).vipOrders, r.user()))));
+        // the records screen reads the health-advisor package (grade 4 in the package list) as grade 3
+        m.put("10319", r -> r.ok("page", r.page(mine(data(r).vipOrders, r.user()).stream().map(o -> {
+            Map<String, Object> x = new LinkedHashMap<>(o);
+            if (L(o.get("grade")) == 4) x.put("grade", 3);
+            return x;
+        }).collect(Collectors.toList()))));
         m.put("10321", BonusCodes::vipRepay);
         m.put("10322", r -> {
             Map<String, Object> o = vip(r);

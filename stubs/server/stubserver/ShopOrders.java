@@ -327,10 +327,10 @@ public class ShopOrders {
                     .findFirst().orElse(given.size() == 1 ? given.get(0) : new HashMap<>());
             String img = e.getOrDefault("img", e.getOrDefault("commentPics", e.getOrDefault("pics", "")));
             data(r).comments.add(0, Req.map("nickname", u.name(), "useravatar", u.avatar, "created", State.now(), "arrribute_name", l.get("arrribute_name"),
-                    "content", e.getOrDefault("content", "好评"), "img", img, "hfcontent", "", "consistent", r.s("consistent", "5"),
-                    "logistics", r.s("logistics", "5"), "attitude", r.s("attitude", "5"), "_goods", l.get("product_id")));
+                    "content", e.getOrDefault("content", "好评"), "img", img, "hfcontent", "", "star", e.getOrDefault("star", "5"),
+                    "_goods", l.get("product_id")));
         }
-        o.put("isevaluation", 1);
+        o.putAll(Req.map("isevaluation", 1, "consistent", r.s("consistent", "5"), "logistics", r.s("logistics", "5"), "attitude", r.s("attitude", "5")));
         return ok(r, "respMsg", "评价成功");
     }
 

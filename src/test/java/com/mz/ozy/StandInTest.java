@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,18 +18,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.mz.ozy.bean.LoginBean;
+import com.mz.ozy.constants.Constants;
+import com.mz.ozy.net.RetrofitUtils;
+import com.mz.ozy.utils.JsonUtils;
 import com.mz.ozy.utils.AppUtils;
 import com.mz.ozy.utils.QiNiuManger;
 import com.mz.ozy.utils.SPUtils;
 
+import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +145,46 @@ public abstract class StandInTest {
 
     public static <T extends Activity> T start(Class<T> c) {
         return start(new Intent(RuntimeEnvironment.getApplication(), c));
+    }
+
+    /** One call as the signed-in user; fails unless the stand-in answers success. */
+    protected JSONObject call(String code, String... kv) {
+        Map<String, String> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        try {
+            JSONObject o = new JSONObject(RetrofitUtils.getApiService(RuntimeEnvironment.getApplication())
+                    .post(code, JsonUtils.requestJsonDate(m), Constants.tokenId).blockingFirst().string());
+            assertEquals(o.toString(), "1", o.optString("respCode"));
+            return o;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The first page (up to 100) of a list reply's page.pageItems. */
+    protected JSONArray items(String code, String... kv) {
+        String[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
+        System.arraycopy(new String[]{"pageNo", "1", "pageSize", "100"}, 0, all, kv.length, 4);
+        return call(code, all).optJSONObject("page").optJSONArray("pageItems");
+    }
+
+    protected String addAddress() {
+        return call("10025", "consignee", "张三", "contactnumber", "13911112222", "area0id", "440000", "area1id", "440300",
+                "area2id", "440305", "xxaddress", "科技园1号").optString("id");
+    }
+
+    /** An unpaid mall order of goods 101 (spec 1011); returns its tesq. */
+    protected String order(String addressId) {
+        String id = call("10116", "list", "[{\"productId\":\"101\",\"attributeId\":\"1011\",\"num\":\"1\"}]", "addressId", addressId).optString("orderId");
+        JSONArray a = items("10020");
+        for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optString("id").equals(id)) return a.optJSONObject(i).optString("tesq");
+        throw new AssertionError("no order " + id);
+    }
+
+    /** Pays the order from the balance (given to the user); the stand-in ships at once when shipMinutes is 0. */
+    protected void pay(User u, String tesq) throws Exception {
+        u.wallet("balance").add(new BigDecimal("1000"), "充值", "test");
+        call("10117", "id", call("10021", "tesq", tesq).getJSONObject("ordermap").getString("id"), "payType", "0", "payPwd", State.md5("123456"));
     }
 
     /** The visible texts of a screen, for the start command and for tests that look at what a screen shows. */

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
 import stubserver.State;
 import stubserver.User;
 
@@ -79,12 +81,22 @@ public class InviteMessagesTest extends AccountStandIn {
         assertTrue(shown(i).contains(u.inviteCode));
     }
 
+    /** One mall order that the user places and pays; returns what was paid. */
+    private String paidOrder(User x) throws Exception {
+        x.payPwd = State.md5("123456");
+        signIn(x);
+        String tesq = order(addAddress());
+        pay(x, tesq);
+        return call("10021", "tesq", tesq).getJSONObject("ordermap").getString("actual_price");
+    }
+
     @Test
-    public void friendsAndTeamShowWhomTheUserInvited() {
+    public void friendsAndTeamShowWhomTheUserInvitedAndWhatTheyPaid() throws Exception {
         User u = server.state().testUser();
         User a = server.state().register("13900003333", null, u);
         a.nickname = "阿明";
-        server.state().register("13900004444", null, a);
+        String paid = paidOrder(a);
+        paidOrder(server.state().register("13900004444", null, a));
         MeActivity m = vipMe();
         gridItem(m, "好友列表");
         Activity f = next(m);
@@ -95,6 +107,10 @@ public class InviteMessagesTest extends AccountStandIn {
         waitUntil("my team", () -> shown(t).contains("阿明"));
         assertEquals("1", ((android.widget.TextView) t.findViewById(R.id.tv_zt_num)).getText().toString());
         assertEquals("2", ((android.widget.TextView) t.findViewById(R.id.tv_team_num)).getText().toString());
+        assertEquals(paid, ((android.widget.TextView) t.findViewById(R.id.tv_zt_order)).getText().toString());
+        assertEquals(new BigDecimal(paid).multiply(BigDecimal.valueOf(2)).toPlainString(),
+                ((android.widget.TextView) t.findViewById(R.id.tv_team_order)).getText().toString());
+        assertTrue(shown(t).contains("订单总额 " + paid));
     }
 
     @Test
@@ -116,7 +132,7 @@ public class InviteMessagesTest extends AccountStandIn {
         SwitchRoleActivity s = start(SwitchRoleActivity.class);
         RecyclerView list = s.findViewById(R.id.recyclerview);
         waitUntil("my roles", () -> shown(s).contains("测试用户"));
-        s.showPaypwdPop();
+        tap(s, R.id.right);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((android.widget.TextView) pop.findViewById(R.id.et_account)).setText("小号");
         pop.findViewById(R.id.confirmBt).performClick();

@@ -145,6 +145,9 @@ public class ProfileTest extends AccountStandIn {
         assertEquals("王小明", u.realName);
         SettingActivity again = start(SettingActivity.class);
         waitUntil("verified", () -> shown(again).contains("已实名"));
+        tap(again, R.id.rele_relname);
+        Activity read = next(again);
+        assertTrue(shown(read), shown(read).contains("您已完成实名认证") && !shown(read).contains("获取验证码"));
     }
 
     @Test

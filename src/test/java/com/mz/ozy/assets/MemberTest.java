@@ -82,7 +82,8 @@ public class MemberTest extends AssetsStandIn {
         UpVipActivity vip = next(me);
         RecyclerView list = vip.findViewById(R.id.recyclerview);
         waitUntil("packages", () -> rows(list) == 3);
-        click(row(list, 2, R.id.tv_buy));
+        assertTrue(texts(list).contains("健康顾问") && !texts(list).contains("标题"));
+        click(row(list, 0, R.id.tv_buy));
         click(dialogView(R.id.tv_confirm));
         waitUntil("order", () -> call("10319", "pageNo", "1").optJSONObject("page").optInt("pageTotle") == 1);
         assertEquals(0, u.vip);
@@ -92,9 +93,10 @@ public class MemberTest extends AssetsStandIn {
         RecyclerView rl = rec.findViewById(R.id.recyclerview);
         waitUntil("record", () -> rows(rl) == 1);
         assertTrue(texts(rl).contains("待支付"));
-        assertTrue(texts(rl).contains("399.00"));
+        assertTrue(texts(rl).contains("安和健康顾问 | 2999.00"));
         click(row(rl, 0, R.id.bnt_cancle));
         waitUntil("cancelled", () -> texts(rl).contains("支付取消"));
+        assertFalse(texts(rl).contains("| 取消 |"));
         assertEquals(0, u.vip);
     }
 }

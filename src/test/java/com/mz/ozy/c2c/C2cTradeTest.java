@@ -101,7 +101,7 @@ public class C2cTradeTest extends TradeUiTest {
         assertEquals("30", offer().get("cansell"));
         BuyKtActivity buy = start(i);
         await("the unpaid deal", () -> text(buy).contains("待付款"));
-        assertTrue(text(buy).contains("50.00"));
+        assertTrue(text(buy).contains("50.00") && !text(buy).contains("申诉"));
         pay(buy);
 
         signIn(seller);
@@ -186,6 +186,11 @@ public class C2cTradeTest extends TradeUiTest {
 
         click(setting.findViewById(R.id.rl_receive_account));
         await("the current account", () -> shadowOf(setting).peekNextStartedActivity() != null);
-        assertEquals(CurAccountActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        CurAccountActivity cur = next(setting);
+        click(cur.findViewById(R.id.btn_sure));
+        toast("请输入真实姓名");
+        type(cur, R.id.et_real_name, "张三");
+        click(cur.findViewById(R.id.btn_sure));
+        toast("请输入账号");
     }
 }

@@ -89,6 +89,7 @@ public class CommunityTest extends AssetsStandIn {
         TopicDetailActivity t = next(a);
         RecyclerView list = t.findViewById(R.id.rv_friend_dynamics);
         waitUntil("topic posts", () -> rows(list) == 1);
+        assertTrue(texts(row(list, 0, 0)).contains("#每日健康打卡#") && !texts(row(list, 0, 0)).contains("##"));
 
         click(t, R.id.tv_quick_join);
         PostDynamicActivity p = next(t);

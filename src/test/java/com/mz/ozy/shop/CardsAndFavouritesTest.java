@@ -38,6 +38,7 @@ public class CardsAndFavouritesTest extends ShopStandIn {
         back(a);
         waitUntil("the card", () -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rv, 0)).contains("礼包兑换券"));
+        assertTrue(shown(a).contains("未使用 | 已使用 | 已过期"));
         click(a.findViewById(R.id.ll_two));
         waitUntil("the used tab", () -> rv.getAdapter().getItemCount() == 0);
     }
@@ -74,6 +75,7 @@ public class CardsAndFavouritesTest extends ShopStandIn {
         RecyclerView rv = goods;
         waitUntil("the kept goods", () -> rv.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(rv, 0)).contains("有机大米"));
+        assertTrue(texts(row(rv, 0)).contains("取消收藏"));
         click(row(rv, 0).findViewById(R.id.btn_refund));
         confirmDialog();
         waitUntil("the list without it", () -> rv.getAdapter().getItemCount() == 1);

@@ -2,6 +2,8 @@ package com.mz.ozy.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** My orders: the lists by state, the order detail, cancel, logistics, confirm receipt and the review. */
@@ -46,11 +49,14 @@ public class OrdersTest extends ShopStandIn {
     }
 
     @Test
-    public void cancelAnUnpaidOrderFromTheList() {
+    public void cancelAnUnpaidOrderOfTwoGoodsFromTheList() throws Exception {
         signIn();
-        String tesq = order(addAddress());
+        call("10116", "list", "[{\"productId\":\"101\",\"attributeId\":\"1011\",\"num\":\"1\"},{\"productId\":\"103\",\"attributeId\":\"1031\",\"num\":\"1\"}]",
+                "addressId", addAddress());
+        String tesq = items("10020").getJSONObject(0).getString("tesq");
         RecyclerView rv = orders(11);
         waitUntil("the unpaid order", () -> rv.getAdapter().getItemCount() == 1);
+        assertFalse(texts(row(rv, 0)).contains("标题"));
         click(row(rv, 0).findViewById(R.id.btn_cancel));
         confirmDialog();
         waitUntil("the list reloads", () -> rv.getAdapter().getItemCount() == 0);
@@ -77,11 +83,14 @@ public class OrdersTest extends ShopStandIn {
         MyOrderInfoActivity done = detail(10, "交易成功");
         click(done.findViewById(R.id.btn_pinglun));
         EvaluateActivity ev = next(done);
-        ((TextView) row(ev.findViewById(R.id.rv_evaluate), 0).findViewById(R.id.et_evaluate)).setText("米很香");
+        View line = row(ev.findViewById(R.id.rv_evaluate), 0);
+        ((TextView) line.findViewById(R.id.et_evaluate)).setText("米很香");
+        ((RadioGroup) line.findViewById(R.id.pay_group)).getChildAt(2).performClick();
         click(ev.findViewById(R.id.tv_evaluate_submit));
         waitUntil("the review", ev::isFinishing);
         CommentActivity c = start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra(CommentActivity.TYPE_CID, "101"));
         waitUntil("the review on the goods", () -> shown(c).contains("米很香"));
+        assertEquals("3", call("10125", "id", "101", "pageNo", "1").getJSONObject("p").getJSONArray("pageItems").getJSONObject(0).optString("star"));
     }
 
     @Test

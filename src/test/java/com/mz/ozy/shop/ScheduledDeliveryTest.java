@@ -2,10 +2,13 @@ package com.mz.ozy.shop;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.home.DeliveryListActivity;
+import com.mz.ozy.activity.home.ScheduledDetailActivity;
 import com.mz.ozy.activity.home.ScheduledDeliveryActivity;
 import com.mz.ozy.activity.shop.ScheduledOrderActivity1;
+import com.mz.ozy.bean.SortBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,6 +38,10 @@ public class ScheduledDeliveryTest extends ShopStandIn {
         RecyclerView goods = a.findViewById(R.id.recyclerView2);
         waitUntil("the goods", () -> goods.getAdapter().getItemCount() == 2);
         settle();
+        click(row(goods, 0).findViewById(R.id.rl_item_view));
+        ScheduledDetailActivity detail = next(a);
+        String weight = ((SortBean.ClassBListBean) ((BaseQuickAdapter) goods.getAdapter()).getItem(0)).getWeight();
+        assertEquals(weight + "g", text(detail.findViewById(R.id.tv_select_rules)));
         click(a.findViewById(R.id.btn_submit));
         assertEquals("请先选择要购买的商品", toast());
         click(row(goods, 0).findViewById(R.id.iv_add));

@@ -15,6 +15,7 @@ import com.mz.ozy.activity.home.OrganicActivity;
 import com.mz.ozy.activity.home.PopularActivity;
 import com.mz.ozy.activity.home.PopularDetailActivity;
 import com.mz.ozy.activity.home.ReciprocityActivity;
+import com.mz.ozy.activity.home.ShogDetailActivity;
 import com.mz.ozy.activity.home.ShogakuinActivity;
 import com.mz.ozy.activity.me.UpVipActivity;
 import com.mz.ozy.activity.shop.ShopDetailActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +69,7 @@ public class SectionsTest extends ShopStandIn {
             assertEquals(c[1], list.getClass());
             Activity piece = open(list, R.id.recyclerview, 0, 0);
             waitUntil("the piece", () -> text(piece.findViewById(R.id.tv_live_course_title)).equals(c[2]));
+            if (piece instanceof ShogDetailActivity) assertFalse(piece.findViewById(R.id.vv_course_train_video).isShown());
             shadowOf(h).clearNextStartedActivities();
         }
         Activity live = section(h, 4);
@@ -95,11 +98,13 @@ public class SectionsTest extends ShopStandIn {
         ((GridView) h.findViewById(R.id.flGridView)).performItemClick(null, 2, 2);
         assertNull(shadowOf(h).getNextStartedActivity());
         Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("VIP"));
         click(d.findViewById(R.id.bt_confirm));
         assertEquals(UpVipActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
 
         OrganicActivity o = start(OrganicActivity.class);
         waitUntil("the server's refusal", () -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("VIP"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bnt_confirm));
         assertEquals(UpVipActivity.class.getName(), shadowOf(o).getNextStartedActivity().getComponent().getClassName());
     }

@@ -22,14 +22,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mz.ozy.R;
 import com.mz.ozy.StandInTest;
-import com.mz.ozy.constants.Constants;
-import com.mz.ozy.net.RetrofitUtils;
-import com.mz.ozy.utils.JsonUtils;
 import com.mz.ozy.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,59 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
-import stubserver.State;
 import stubserver.User;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Set-up through the app's own net layer (what a user already has) and screen helpers for the shop jobs. */
 public abstract class ShopStandIn extends StandInTest {
-
-    /** One call as the signed-in user; fails unless the stand-in answers success. */
-    protected JSONObject call(String code, String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        try {
-            JSONObject o = new JSONObject(RetrofitUtils.getApiService(RuntimeEnvironment.getApplication())
-                    .post(code, JsonUtils.requestJsonDate(m), Constants.tokenId).blockingFirst().string());
-            assertEquals(o.toString(), "1", o.optString("respCode"));
-            return o;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** The first page (up to 100) of a list reply's page.pageItems. */
-    protected JSONArray items(String code, String... kv) {
-        String[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
-        System.arraycopy(new String[]{"pageNo", "1", "pageSize", "100"}, 0, all, kv.length, 4);
-        return call(code, all).optJSONObject("page").optJSONArray("pageItems");
-    }
-
-    protected String addAddress() {
-        return call("10025", "consignee", "张三", "contactnumber", "13911112222", "area0id", "440000", "area1id", "440300",
-                "area2id", "440305", "xxaddress", "科技园1号").optString("id");
-    }
-
-    /** An unpaid mall order of goods 101 (spec 1011); returns its tesq. */
-    protected String order(String addressId) {
-        String id = call("10116", "list", "[{\"productId\":\"101\",\"attributeId\":\"1011\",\"num\":\"1\"}]", "addressId", addressId).optString("orderId");
-        JSONArray a = items("10020");
-        for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optString("id").equals(id)) return a.optJSONObject(i).optString("tesq");
-        throw new AssertionError("no order " + id);
-    }
-
-    /** Pays the order from the balance (given to the user); the stand-in ships at once when shipMinutes is 0. */
-    protected void pay(User u, String tesq) throws Exception {
-        u.wallet("balance").add(new BigDecimal("1000"), "充值", "test");
-        call("10117", "id", call("10021", "tesq", tesq).getJSONObject("ordermap").getString("id"), "payType", "0", "payPwd", State.md5("123456"));
-    }
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,6 +124,8 @@ public abstract class ShopStandIn extends StandInTest {
     protected static void payWithBalance(String pwd) {
         waitUntil("the pay choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_balance) != null);
         Dialog d = ShadowDialog.getLatestDialog();
+        String choice = texts(d.getWindow().getDecorView());
+        assertTrue(choice, choice.contains("余额支付") && !choice.contains("PayPal"));
         click(d.findViewById(R.id.ll_balance));
         click(d.findViewById(R.id.tv_confirm));
         keyIn(pwd);

@@ -274,6 +274,7 @@ public class ShoppingTest extends ShopStandIn {
     @Test
     public void checkoutWithoutAnAddressIsStoppedByTheScreen() throws Exception {
         FirmOrderActivity1 f = checkoutTwoGoods(false);
+        assertTrue(shown(f), shown(f).contains("暂无数据") && !shown(f).contains("手机"));
         click(f.findViewById(R.id.btn_submit));
         assertEquals("请添加收货地址", toast());
         assertEquals(0, call("10020", "pageNo", "1", "pageSize", "20").getJSONObject("page").getJSONArray("pageItems").length());

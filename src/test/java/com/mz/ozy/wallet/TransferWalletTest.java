@@ -10,6 +10,7 @@ import com.mz.ozy.activity.assets.BalanceDetailsActivity;
 import com.mz.ozy.activity.assets.RechargeActivity;
 import com.mz.ozy.activity.assets.RechargeRecordActivity;
 import com.mz.ozy.activity.assets.ScanHomeActivity;
+import com.mz.ozy.activity.assets.ScanTranActivity;
 import com.mz.ozy.activity.assets.TransferActivity;
 import com.mz.ozy.activity.home.HomeActivity;
 import com.mz.ozy.activity.me.MeRechargeActivity;
@@ -56,12 +57,24 @@ public class TransferWalletTest extends TradeUiTest {
         click(home.findViewById(R.id.tv_scan));
         Intent scan = shadowOf(home).peekNextStartedActivity();
         ScanHomeActivity scanner = next(home);
-        type(scanner, R.id.et_scan_code, receiver.inviteCode);
+        type(scanner, R.id.et_scan_code, "https://api.invite.example//abc/app/front/card.html?d=" + receiver.inviteCode);
         click(scanner.findViewById(R.id.bt_scan_confirm));
+        await("the scanned card", scanner::isFinishing);
         shadowOf(home).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         TransferActivity t = next(home);
         await("the receiver's name", () -> text(t).contains(receiver.name()));
-        await("the transfer info", () -> ((TextView) t.findViewById(R.id.et_amount)).getHint().toString().contains("最少"));
+        await("the transfer info", () -> ((TextView) t.findViewById(R.id.et_amount)).getHint().toString().matches(".*最少[0-9.]+.*"));
+
+        // the transfer screen's own scanner, with the plain invite code
+        type(t, R.id.et_account, "");
+        click(t.findViewById(R.id.scan_image));
+        Intent scan2 = shadowOf(t).peekNextStartedActivity();
+        ScanTranActivity scanner2 = next(t);
+        type(scanner2, R.id.et_scan_code, receiver.inviteCode);
+        click(scanner2.findViewById(R.id.bt_scan_confirm));
+        await("the scanned code", scanner2::isFinishing);
+        shadowOf(t).receiveResult(scan2, shadowOf(scanner2).getResultCode(), shadowOf(scanner2).getResultIntent());
+        assertEquals(receiver.inviteCode, ((TextView) t.findViewById(R.id.et_account)).getText().toString());
         transfer(t, receiver.inviteCode, "10");
         await("the transfer", t::isFinishing);
         assertEquals("88.90", sender.wallet("usdt").str());

@@ -19,7 +19,8 @@ import com.mz.ozy.utils.ToastUtils;
 import org.json.JSONObject;
 
 /**
- * 扫一扫（首页）: the camera is a device, so the code is typed or pasted in and returned as "userName".
+ * 扫一扫（首页）: the camera is a device, so the code is typed or pasted in, sent to
+ * {@link ScanPresenter#obtainScan} and the "userName" of its reply returned.
  */
 public class ScanHomeActivity extends BaseActivity<ScanContract.View, ScanPresenter> implements ScanContract.View {
 
@@ -43,7 +44,7 @@ public class ScanHomeActivity extends BaseActivity<ScanContract.View, ScanPresen
             ToastUtils.showToast(getString(R.string.scr_scan_hint));
             return;
         }
-        returnCode(code);
+        mPresenter.obtainScan(this, code);
     }
 
     private void returnCode(String code) {

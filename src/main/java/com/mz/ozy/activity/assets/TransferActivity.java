@@ -225,7 +225,7 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
                 }
 
                 if (TextUtils.isEmpty(etAmount.getText().toString().trim())) { //获取输入的金额
-                    ToastUtils.showToast(R.string.str_transfer_num_hint);
+                    ToastUtils.showToast(getString(R.string.str_transfer_num_hint, mTransferBean.getMinamt()));
                     return;
                 }
 
@@ -310,7 +310,7 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
             allType = "0";
             viewPager.setCurrentItem(2);
         }
-        etAmount.setHint(R.string.str_transfer_num_hint);
+        etAmount.setHint(getString(R.string.str_transfer_num_hint, mTransferBean.getMinamt()));
     }
 
     @Override

@@ -172,7 +172,7 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
                     case R.id.rl_item_view:
                         Intent intent = new Intent(ScheduledDeliveryActivity.this, ScheduledDetailActivity.class);
                         intent.putExtra("goodsId", "" + editBean.getId());
-                        intent.putExtra("attribute", editBean.getWeight());
+                        intent.putExtra("attribute", editBean.getWeight() + "g");
                         startActivity(intent);
                         break;
                     case R.id.iv_minus:

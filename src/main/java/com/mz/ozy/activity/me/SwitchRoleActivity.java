@@ -46,6 +46,8 @@ public class SwitchRoleActivity extends BaseActivity<SwitchRoleContract.View, Sw
         initTitle();
         tvTitle.setVisibility(View.GONE);
         tvCenterTitle.setText(R.string.str_account_title);
+        rightTextView.setText(R.string.str_add_role);
+        rightTextView.setOnClickListener(v -> showPaypwdPop());
 
         initView();
 
