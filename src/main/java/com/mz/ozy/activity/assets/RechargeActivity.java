@@ -69,7 +69,9 @@ public class RechargeActivity extends BaseActivity<RechargeRecordContract.View, 
 
     public static void go(Context context, int mType, boolean screen, String address) {
         Intent intent = new Intent(context, RechargeActivity.class);
-
+        intent.putExtra("type", mType);
+        intent.putExtra("screen", screen);
+        intent.putExtra("address", address);
         context.startActivity(intent);
     }
 
