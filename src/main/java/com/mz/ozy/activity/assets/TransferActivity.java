@@ -113,7 +113,7 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
     /**
      * Fixed fee from the last info response, added once on top of the rate-based part.
      */
-    private String max;
+    private String max = "0";
 
     private PayPopupWindow mPayPopupWindow;
 
@@ -224,6 +224,10 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
                     return;
                 }
 
+                if (mTransferBean == null) {
+                    return;
+                }
+
                 if (TextUtils.isEmpty(etAmount.getText().toString().trim())) { //获取输入的金额
                     ToastUtils.showToast(getString(R.string.str_transfer_num_hint, mTransferBean.getMinamt()));
                     return;
@@ -249,8 +253,8 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
                 mPayPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             // Each tab click sets type, clears the amount, moves the pager and requests that
-            // kind's info. The request is made here because onPageSelected requests nothing for
-            // page 0.
+            // kind's info. The request is made here too because onPageSelected does not fire when
+            // the page is already current.
             case R.id.line_usdt://USDT转账
                 type = "0";
                 etAmount.setText("");
@@ -336,14 +340,15 @@ public class TransferActivity extends BaseActivity<TransferContract.View, Transf
     @Override
     public void onPageSelected(int i) {
             // Keeps type in step with swipes as well as tab clicks, underlines the chosen tab in
-            // white and clears the amount so that a fee for another kind is not shown. Pages 1 and
-            // 2 request their info here; page 0 does not.
+            // white and clears the amount so that a fee for another kind is not shown. Each page
+            // requests its info here.
             if (i == 0) {
                 type = "0";
                 etAmount.setText("");
                 viewUsdt.setBackgroundColor(getResources().getColor(R.color.white));
                 viewKt.setBackgroundColor(Color.TRANSPARENT);
                 viewGqjf.setBackgroundColor(Color.TRANSPARENT);
+                mPresenter.getTransferInfo(TransferActivity.this, "0");
             } else if (i == 1) {
                 type = "1";
                 etAmount.setText("");
