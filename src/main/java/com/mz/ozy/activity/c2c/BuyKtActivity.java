@@ -198,16 +198,30 @@ public class BuyKtActivity extends BaseActivity<BuyKtContract.View, BuyKtPresent
         mPresenter.geAssetsInfo(this, orderid);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ll_pay_type, R.id.iv_alipay_code, R.id.tv_order_appeal, R.id.tv_order_confirm, R.id.tv_copy1, R.id.tv_copy2, R.id.tv_copy3, R.id.tv_copy4, R.id.tv_copy5, R.id.tv_copy6})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_pay_type:
+                if (orderDetailBean != null && orderDetailBean.getaMap() != null) {
+                    showPopListView();
+                }
+                break;
             case R.id.iv_alipay_code:
                 // With bank card selected, the image shows a copy icon, so tapping it copies the
                 // card number. Otherwise it opens the Alipay collection QR code from the last
                 // loaded order.
                 if ("0".equals(type)) {
                     copyMsg(mTvCardNum.getText().toString().trim());
-                } else {
+                } else if (orderDetailBean != null && orderDetailBean.getaMap() != null) {
                     OrderDetailBean.AMapBean aMapBean = orderDetailBean.getaMap();
                     AiliPayCodeDialog mSportsHarmDialog = new AiliPayCodeDialog(this, aMapBean.getAlipayCollectionCode());
                     mSportsHarmDialog.setOnDialogListener(new AiliPayCodeDialog.onDialogListener() {
@@ -458,6 +472,10 @@ public class BuyKtActivity extends BaseActivity<BuyKtContract.View, BuyKtPresent
 
         // Status codes follow the table in this method's doc comment. Several codes share a
         // branch, and only code 8 changes isCancel.
+        if (mc != null) {
+            mc.cancel();
+            mc = null;
+        }
         switch (state) {
             case 0://step=0 待付款
                 mTvSellState.setText("待付款");

@@ -110,7 +110,7 @@ public class BuyKtActivity_ViewBinding implements Unbinder {
     target.mTvPayUnit = Utils.findRequiredViewAsType(source, R.id.tv_pay_unit, "field 'mTvPayUnit'", TextView.class);
     // These rows and copy buttons only need clicks, so they get no field on the target; the stored
     // reference is the only way unbind can reach them.
-    view = Utils.findRequiredView(source, R.id.rl_bank_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pay_type, "method 'onViewClicked'");
     view2131296929 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
