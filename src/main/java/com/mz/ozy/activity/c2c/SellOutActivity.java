@@ -317,7 +317,12 @@ public class SellOutActivity extends BaseActivity<SellOutContract.View, SellOutP
                 tvFee.setText(sellOutBean.getFixedFee());
             }
         } else if (sellOutBean != null) {
-            double buyNumDouble = Double.parseDouble(buyNum);
+            double buyNumDouble;
+            try {
+                buyNumDouble = Double.parseDouble(buyNum);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The comparison is strict. With serviceBase "100" and feeRate "0.01", an amount of
             // 200 gives a fee of 2.0, while an amount of exactly 100 uses the fixed fee.
             if (buyNumDouble > Double.parseDouble(sellOutBean.getServiceBase())) {
