@@ -206,8 +206,9 @@ public class HomePageActivity extends BaseActivity<ExpertDetailContract.View, Ex
                         startActivity(joinTopic);
                         break;
                     case R.id.ll_friend_dynamics_comment://动态评论
-                        // A top-level comment keeps any earlier mCurReply. That value is cleared
-                        // only by a send or by the keyboard hiding.
+                        // A top-level comment drops any earlier reply target and restores the
+                        // default hint.
+                        hideReplyUser();
                         mDynamicsID = dynamics.getId();
                         mLlSendComment.setVisibility(View.VISIBLE);
                         mEtCommentInput.requestFocus();
