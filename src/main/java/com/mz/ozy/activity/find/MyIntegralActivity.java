@@ -238,9 +238,11 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.View, My
         mTvReissueCard.setText(""+ result.getSignCardNum());
         mBannerListBeans.clear();
         List<HomeBean.BannerListBean> mBannerList=result.getBannerList();
-        // With no banners the pager is hidden and a fixed image is shown in its place; nothing
-        // makes the pager visible again if banners come back later.
+        // With no banners the pager is hidden and a fixed image is shown in its place; the pager
+        // is shown again if banners come back later.
         if (mBannerList!=null&&mBannerList.size()>0) {
+            mRollPagerView.setVisibility(View.VISIBLE);
+            mIvBannerView.setVisibility(View.GONE);
             for (HomeBean.BannerListBean banner : mBannerList) {
                 mBannerListBeans.add(banner);
             }
@@ -288,6 +290,10 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.View, My
      * least as many entries as weekDays, matched by index, or get(i) throws.
      */
     private void handDateData() {
+        // Today is read again on every rebuild, and the signed state is worked out afresh for it.
+        initCurDate();
+        isSigned = false;
+        mBtSign.setText("签到");
         mDayList.clear();
         String[] weekDays=    CalendarUtils.getCurrentWeekDay();
         boolean todayFlag=true;
@@ -315,8 +321,7 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.View, My
                     signDayStr=signDayStr.substring(0,4)+"-"+signDayStr.substring(4,6)+"-"+signDayStr.substring(6,8);
                     if (signDayStr.equals(weekDays[i])) {
                         signDayBean.setState(1);
-                        // isSigned and the button text are only ever set here, never reset, so the
-                        // signed state lasts until the activity is recreated.
+                        // isSigned and the button text are reset at the start of each rebuild.
                         if (signDayStr.endsWith(todayStr)){
                             isSigned=true;
                             mBtSign.setText("今天已签到");
