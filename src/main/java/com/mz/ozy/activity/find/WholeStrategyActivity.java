@@ -113,7 +113,7 @@ public class WholeStrategyActivity extends BaseActivity<StrategyTypeContract.Vie
     }
 
     /**
-     * Assumes a non-empty list: fragments.get(0) throws on an empty list. A second call appends to
+     * An empty list leaves no current fragment. A second call appends to
      * fragments without clearing it.
      */
     private void initViewPager(ArticleTypeListBean articleTypeList) {
@@ -126,7 +126,9 @@ public class WholeStrategyActivity extends BaseActivity<StrategyTypeContract.Vie
         }
 
         // 设置默认fragment
-        mCurFragment = fragments.get(0);
+        if (!fragments.isEmpty()) {
+            mCurFragment = fragments.get(0);
+        }
 
         //ViewPager设置适配器
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -159,7 +161,9 @@ public class WholeStrategyActivity extends BaseActivity<StrategyTypeContract.Vie
         // adapter.
         mTabLayout.setViewPager(mViewPager);
         // 设置当前选中的字体加粗
-        mTabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT_BOLD);
+        if (!fragments.isEmpty()) {
+            mTabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT_BOLD);
+        }
 
         List<ArticleTypeBean> list = articleTypeList.getList();
         for (int i = 0 ; i < list.size() ; i++) {
@@ -171,6 +175,9 @@ public class WholeStrategyActivity extends BaseActivity<StrategyTypeContract.Vie
 
     @Override
     public void getArticleType(ArticleTypeListBean articleTypeList) {
+        if (isLoadSuccess) {
+            return;
+        }
         isLoadSuccess = true;
         initViewPager(articleTypeList);
         initTabLayout(articleTypeList);
@@ -189,9 +196,9 @@ public class WholeStrategyActivity extends BaseActivity<StrategyTypeContract.Vie
         String searchContent = etSearch.getText().toString().trim();
         mCurFragment.searchArticle(searchContent, true);
 
-        // Only tab 0's bold is ever cleared; other tabs are never made bold.
-        if (i != 0) {
-            mTabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT);
+        // Only the selected tab is shown bold.
+        for (int j = 0; j < fragments.size(); j++) {
+            mTabLayout.getTitleView(j).setTypeface(j == i ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
 
     }
