@@ -120,12 +120,11 @@ public class DeliveryListActivity extends BaseActivity<DeliveryListContract.View
         // expires.
         boolean isOut = false;
         boolean isTimeOut = false;
-        // This walks dataItem's items, which hold only the latest first page, not items appended
-        // by load-more. Load-more items are still ticked when the same bean objects are shared
-        // with mPageItemsBeans.
-        if (dataItem.getPage().getPageItems().size() > 0) {
-            for (MyOrderBean.OrderBean.PageItemsBean bean : dataItem.getPage().getPageItems()) {
-                if (bean.getState() == 0) {
+        // This walks mPageItemsBeans, which holds the latest first page and the items appended
+        // by load-more.
+        if (mPageItemsBeans.size() > 0) {
+            for (MyOrderBean.OrderBean.PageItemsBean bean : mPageItemsBeans) {
+                if (bean.getState() == 0 && bean.getSpaceTime() > 0) {
                     // One call per second takes one second off. An order with spaceTime 1 becomes
                     // 0 here and is marked timed out.
                     bean.setSpaceTime(bean.getSpaceTime() - 1);
@@ -181,6 +180,7 @@ public class DeliveryListActivity extends BaseActivity<DeliveryListContract.View
             mFlViewEmpty.setVisibility(View.VISIBLE);
         } else {
             mFlViewEmpty.setVisibility(View.GONE);
+            mSrlRefresh.setEnableLoadmore(true);
         }
         mPageItemsBeans.addAll(data.getPage().getPageItems());
         // Remaining times are measured against the server-supplied date, not the device clock.
@@ -237,6 +237,7 @@ public class DeliveryListActivity extends BaseActivity<DeliveryListContract.View
 
     @Override
     public void onInitError(String error) {
+        mSrlRefresh.finishRefresh();
         onEmpty();
         mPbLoading.setVisibility(View.GONE);
     }
@@ -249,9 +250,10 @@ public class DeliveryListActivity extends BaseActivity<DeliveryListContract.View
         mAdapter.notifyDataSetChanged();
         // Restarts the tick chain so the appended items are included. Items appended here get
         // spaceTime from this page's server date.
-        handler.removeMessages(1);
-        if (isCountDown)
+        if (isCountDown) {
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     @Override
