@@ -409,6 +409,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailContract.
             mTvUnitPrice.setText(this.bean.getWeight() + "g");
 
             List<ShopDetailBean.ParameterBean> cList = shopDetailBean.getcList();
+            mLlDetailParameter.removeAllViews();
             if (cList != null && cList.size() != 0) {
                 for (ShopDetailBean.ParameterBean parameterBean: cList) {
                     // Each parameter gets its own inflated row appended to the parameter layout.
@@ -475,9 +476,9 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailContract.
         if (mGoodsImgListBeans != null && mGoodsImgListBeans.size() > 0) {
             GoodsImgBean imgBean = mGoodsImgListBeans.get(0);
             if (imgBean.getType() == 1) {
-                imgBean = mGoodsImgListBeans.get(1);
+                imgBean = mGoodsImgListBeans.size() > 1 ? mGoodsImgListBeans.get(1) : null;
             }
-            path = imgBean.getImgPath();
+            path = imgBean != null ? imgBean.getImgPath() : "";
         }
         mSpecListBeans.setGoodsImg(path);
         showSpecPopWindow();
