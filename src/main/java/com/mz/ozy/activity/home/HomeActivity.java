@@ -255,9 +255,9 @@ public class HomeActivity extends BaseActivity<HomeContract.View, HomePresenter>
                 break;
             case R.id.image_home:  //我的邀请码
                 Intent intent = new Intent(this, InviteCodeActivity.class);
-                // mMeBean is never assigned in this class, so unless something else sets it, this
-                // tap throws NullPointerException.
-                intent.putExtra("userlink",mMeBean.getUserLink());
+                // mMeBean is never assigned in this class, so unless something else sets it, no
+                // user link is passed.
+                intent.putExtra("userlink", mMeBean == null ? null : mMeBean.getUserLink());
                 startActivity(intent);
                 break;
             // No action for this id yet; it only stops the tap from falling through to the next
