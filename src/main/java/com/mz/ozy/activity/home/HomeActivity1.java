@@ -580,8 +580,9 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
             for (int i = 0; i < msgList.size(); i++) {
                 msgStrList.add(msgList.get(i).getTitle());
             }
-            marqueeView.startWithList(msgStrList);
         }
+        // Restarted on every reply, so an empty list also clears the old titles.
+        marqueeView.startWithList(msgStrList);
         //分类宫格
         canListBeans.clear();
         // getCateList must not be null, because addAll would throw NullPointerException on a null
@@ -603,11 +604,8 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
                 }
             }
         }
-        // The topic adapter is notified only when topics exist. After an empty response the
-        // cleared list stays displayed until the next notify.
-        if (ztListTopic != null && ztListTopic.size() > 0) {
-            mHomeTopicAdapter.notifyDataSetChanged();
-        }
+        // The topic adapter is notified on every response, so an empty response clears the rows.
+        mHomeTopicAdapter.notifyDataSetChanged();
         handleTopicSort();
         //广告banner
         List<HomeMerBean.BannerListBean> list = data.getConAdverBannerList();
@@ -634,16 +632,16 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
 
     /**
      * This method rebuilds the product tabs from ztListSort. mTabTvs and mTabViews hold each tab's
-     * title and underline at the same index as its data. With no tabs it returns early and leaves
-     * the previous tabs and products in place.
+     * title and underline at the same index as its data. With no tabs it removes the previous tabs
+     * and returns early, leaving the previous products in place.
      */
     private void handleTopicSort() {
-        if (ztListSort == null || ztListSort.size() <= 0) {
-            return;
-        }
         mTabTvs.clear();
         mTabViews.clear();
         mLlFoodTab.removeAllViews();
+        if (ztListSort == null || ztListSort.size() <= 0) {
+            return;
+        }
         for (int i = 0; i < ztListSort.size(); i++) {
             final int index = i;
             final HomeMerBean.SpecialListBean specialListBean = ztListSort.get(index);
