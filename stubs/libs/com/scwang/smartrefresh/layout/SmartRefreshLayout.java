@@ -220,6 +220,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public boolean isLoading() {
+        return state == LOADING;
+    }
+
     @Override
     public RefreshLayout setLoadmoreFinished(boolean finished) {
         loadmoreFinished = finished;

@@ -202,6 +202,7 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -558,6 +559,9 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
             case R.id.rl_book_num://预定人数
                 // The picker is limited to the selected room's minimum and maximum number of
                 // guests.
+                if (roomListBean == null) {
+                    return;
+                }
                 OptionsPickerUtils.showPersonNum(this, new OptionsPickerUtils.onSelectListener() {
                     @Override
                     public void onConfirm(Object num) {
@@ -741,7 +745,7 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
 
     /**
      * Opens the booking form with every field cleared and the first room selected, then loads the
-     * package details. The male option is shown as chosen; sex itself is not reset here.
+     * package details. The male option is shown as chosen and sex is reset to match.
      */
     private void switchTwoLayout() {
         smartRefreshLayoutOne.setVisibility(View.GONE);
@@ -757,6 +761,12 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
         mTvBookNum.setText("");
         mTvBookDate.setText("");
         mTvBookTime.setText("");
+        personNum = "";
+        dateFormat = "";
+        mDate = "";
+        time = "";
+        timeFormatStr = "";
+        sex = 0;
         mIvManSelect.setImageResource(R.mipmap.icon_choose_press);
         mIvWoManSelect.setImageResource(R.mipmap.icon_choose_normal);
         mPresenter.getInfo(this, LocationHelper.getCity(), LocationHelper.getmAddress(), orderBean.getId(), orderBean.getGid());
@@ -862,6 +872,16 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
         } else {
             super.handleFailResponse(result);
             smartRefreshLayoutOne.finishRefresh();
+            if (smartRefreshLayoutTwo.isLoading()) {
+                pageNo1--;
+            }
+            smartRefreshLayoutTwo.finishRefresh();
+            smartRefreshLayoutTwo.finishLoadmore();
+            if (smartRefreshLayoutThree.isLoading()) {
+                pageNo2--;
+            }
+            smartRefreshLayoutThree.finishRefresh();
+            smartRefreshLayoutThree.finishLoadmore();
             if (Constants.TransCode.TransCode10094.equals(result.getTransCode())) {
                 switchThreeLayout();
             }
@@ -907,6 +927,9 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
             mTvReduction.setText(acListBean.getCardname() + ">");
             mTvReduction.setTextColor(ContextCompat.getColor(PrivateCustomActivity.this, R.color.c_73b21a));
         } else {
+            mCardList = null;
+            mPostion = -1;
+            acListBean = null;
             mTvReduction.setText("无可用卡券>");
         }
 
@@ -928,13 +951,13 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
 
     /**
      * type 0 is an online order and type 1 a home order; mFamilyType keeps it so the tab shown
-     * after payment matches. With a voucher an online order shows price "0.00". acListBean is
+     * after payment matches. With a voucher a newly booked online order shows price "0.00". acListBean is
      * cleared after the dialog opens, so a voucher applies to only one payment dialog.
      */
     private void showSportsHarmDialog(String orderId, String money, String balance, int type, boolean isOnLine) {
         mFamilyType = type;
         String price = money;
-        if (type == 0 && acListBean != null) {
+        if (type == 0 && isOnLine && acListBean != null) {
             price = "0.00";
         }
         PaySelectDialog seleDialog = new PaySelectDialog(this, 2);
