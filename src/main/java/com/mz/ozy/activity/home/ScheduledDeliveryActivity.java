@@ -165,30 +165,32 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
         mHotDoorSortAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // editBean holds the last touched item. caculatePrice later reads its prices when
-                // the server confirms the change.
-                editBean = (SortBean.ClassBListBean) mHotDoorSortAdapter.getItem(position);
+                // editBean holds the item whose count was last sent. caculatePrice later reads its
+                // prices when the server confirms the change.
+                SortBean.ClassBListBean item = (SortBean.ClassBListBean) mHotDoorSortAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_item_view:
                         Intent intent = new Intent(ScheduledDeliveryActivity.this, ScheduledDetailActivity.class);
-                        intent.putExtra("goodsId", "" + editBean.getId());
-                        intent.putExtra("attribute", editBean.getWeight() + "g");
+                        intent.putExtra("goodsId", "" + item.getId());
+                        intent.putExtra("attribute", item.getWeight() + "g");
                         startActivity(intent);
                         break;
                     case R.id.iv_minus:
                         // A count of 0 cannot be decremented. A count of 1 drops to 0 and is sent
                         // as operation "2".
-                        if (editBean.getNum() < 1) {
+                        if (item.getNum() < 1) {
                             ToastUtils.showToast("商品数不能小于0");
                         } else {
                             // The count is changed locally before the request, so the new count is
                             // the value sent. The totals change only when onEditGoodsCountSuccess
                             // echoes "1" or "2".
+                            editBean = item;
                             editBean.setNum(editBean.getNum() - 1);
                             mPresenter.operateGoods(ScheduledDeliveryActivity.this, String.valueOf(editBean.getId()), editBean.getGid(), editBean.getNum() + "", "2");
                         }
                         break;
                     case R.id.iv_add:
+                        editBean = item;
                         editBean.setNum(editBean.getNum() + 1);
                         mPresenter.operateGoods(ScheduledDeliveryActivity.this, String.valueOf(editBean.getId()), editBean.getGid(), editBean.getNum() + "", "1");
                         break;
@@ -315,9 +317,11 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
             mRlPrivateContent.setVisibility(View.VISIBLE);
             mBannerListBeans.clear();
             List<SortBean.ImgBannerBean> imgBannerBeans = bean.getImg_list();
-            // With no banners, the pager is hidden and a static image shown. The pager is never
-            // made visible again in this method.
+            // With no banners, the pager is hidden and a static image shown. With banners, the
+            // pager is shown and the static image hidden.
             if (imgBannerBeans != null && imgBannerBeans.size() > 0) {
+                rollPagerView.setVisibility(View.VISIBLE);
+                ivBannerPager.setVisibility(View.GONE);
 
                 for (SortBean.ImgBannerBean imgBannerBean : imgBannerBeans) {
                     mBannerListBeans.add(imgBannerBean);
@@ -330,6 +334,8 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
             // A single banner needs no page indicator dots.
             if (mBannerListBeans.size() == 1) { //移出底部展示来回圆点
                 rollPagerView.setHintView(null);
+            } else {
+                rollPagerView.setHintView(new ColorPointHintView(this, Color.WHITE, getResources().getColor(R.color.c_80ffffff)));
             }
             mClassificationBeans.clear();
             // The "推荐" entry, with id 0, is prepended only when real categories exist, which
@@ -362,10 +368,10 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
      */
     private String getPrice() {
         String price = "";
-        if (totalPrice != 0) {
+        if (Math.round(totalPrice * 100) != 0) {
             price = "¥" + Utils.subTwoNumber(totalPrice);
         }
-        if (totalMarketPrice != 0) {
+        if (Math.round(totalMarketPrice * 100) != 0) {
             if (!TextUtils.isEmpty(price)) {
                 price += "+";
                 price += Utils.subTwoNumber(totalMarketPrice);
