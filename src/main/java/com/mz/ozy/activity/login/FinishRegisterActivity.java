@@ -82,9 +82,9 @@ public class FinishRegisterActivity extends BaseActivity<RegisterContract.View, 
         String pwd2 = payPwdEt.getText().toString().trim();
         String nickName = nickNameEt.getText().toString().trim();
 
-        // The length check reads the field, which still holds untrimmed text, while the pattern
-        // check uses the trimmed value. The minimum is 8 characters.
-        if(TextUtils.isEmpty(pwd) || loginPwd.length() < 8 || !Utils.ispsd(pwd)) {
+        // The length check and the pattern check both use the trimmed value. The minimum is 8
+        // characters.
+        if(TextUtils.isEmpty(pwd) || pwd.length() < 8 || !Utils.ispsd(pwd)) {
             ToastUtils.showToast(R.string.str_input_newpwd_hint);
             return;
         }
@@ -114,8 +114,10 @@ public class FinishRegisterActivity extends BaseActivity<RegisterContract.View, 
         // this value.
         SPUtils.getInstance(this).putString("username",nickNameEt.getText().toString().trim());
         finish();
-        // This throws if go() was never used, because lastActivity would still be null.
-        lastActivity.finish();
+        // lastActivity is null if go() was never used, so it is only finished when set.
+        if (lastActivity != null) {
+            lastActivity.finish();
+        }
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
     }
