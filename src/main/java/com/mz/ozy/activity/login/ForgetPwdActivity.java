@@ -59,6 +59,13 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mc.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void getCodeSuccess(Object obj) {
