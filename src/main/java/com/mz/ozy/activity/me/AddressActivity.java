@@ -163,8 +163,9 @@ public class AddressActivity extends BaseActivity<AddressContract.View, AddressP
         mList.clear();
         mList.addAll(data.getAddressList());
         // After editing the selected address, its new data is posted as event 320 once the list
-        // reloads. isUpdate is never reset here, so later reloads post it again.
+        // reloads, and isUpdate is then cleared so later reloads do not post it again.
         if (isUpdate){
+            isUpdate = false;
             if (mList!=null){
                 for (AddressBean bean : mList) {
                     if (!TextUtils.isEmpty(mAid)&&mAid.equals(""+bean.getId())){
@@ -198,12 +199,14 @@ public class AddressActivity extends BaseActivity<AddressContract.View, AddressP
     public void onDelSuccess() {
         ToastUtils.showToast("地址删除成功");
         // Event 318 is posted when the default address was deleted, 317 when the selected one was;
-        // the flags are never reset after that.
+        // both flags are cleared after that.
         if (isDeleteDefault){
             EventBus.getDefault().post(new EventBean(318, null));
         }else if (isDelete){
             EventBus.getDefault().post(new EventBean(317, null));
         }
+        isDeleteDefault = false;
+        isDelete = false;
         mPresenter.onList(this);
     }
 
