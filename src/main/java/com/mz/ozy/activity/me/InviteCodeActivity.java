@@ -134,6 +134,9 @@ public class InviteCodeActivity extends BaseActivity<MeContract.View, MePresente
   }
 
   public void shareSingleImage(SHARE_MEDIA platform) {
+    if (dataItem == null || mMeBean == null) {
+      return;
+    }
     new ShareAction(this)
         .withMedia(getShareBitmap())
         .setPlatform(platform)
