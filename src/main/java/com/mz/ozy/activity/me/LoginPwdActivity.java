@@ -111,6 +111,13 @@ public class LoginPwdActivity extends BaseActivity<ModifyPwdContract.View, Modif
 
   }
 
+  @Override
+  protected void onDestroy() {
+    mc.cancel();
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
   class MyCount extends CountDownTimer {
 
     public MyCount(long millisInFuture, long countDownInterval) {
