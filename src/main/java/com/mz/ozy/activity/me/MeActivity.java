@@ -172,6 +172,9 @@ public class MeActivity extends BaseActivity<MeContract.View, MePresenter> imple
                         // Opens the invite-code screen, passing the link and code from bean, only
                         // when getShiming on the stored AccountBean is 1; any other value brings
                         // up the verification prompt below.
+                        if (dataItem == null || bean == null) {
+                            break;
+                        }
                         if (dataItem.getShiming() == 1) {
 
                             Intent intent = new Intent(MeActivity.this, InviteCodeActivity.class);
@@ -232,11 +235,12 @@ public class MeActivity extends BaseActivity<MeContract.View, MePresenter> imple
             R.id.ll_refund, R.id.obIv})
     public void onViewClicked(View view) {
 
-        // This branch does not return, so after launching the login screen the VIP and bean checks
-        // below still run for the same tap.
+        // This branch returns after launching the login screen, so the VIP and bean checks below
+        // do not run for the same tap.
         if (view.getId() == R.id.tv_username) {
             if (!Constants.isLogin) {
                 startActivity(new Intent(this, PhoneSmsLoginActivity.class));
+                return;
             }
         }
 
