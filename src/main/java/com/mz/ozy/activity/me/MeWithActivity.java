@@ -123,7 +123,7 @@ public class MeWithActivity extends BaseActivity<TCoinsContract.View, TCoinsPres
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".") && Double.parseDouble(s.toString()) != 0) {
+            if (dataItem != null && !TextUtils.isEmpty(s.toString()) && !s.toString().equals(".") && Double.parseDouble(s.toString()) != 0) {
                 if (Double.parseDouble(s.toString())>user_balance){
                     setEtMoney();
                 }else {
@@ -154,7 +154,7 @@ public class MeWithActivity extends BaseActivity<TCoinsContract.View, TCoinsPres
                 break;
             case R.id.btn_comit://提现
                 String ketixianMoney = etMoney.getText().toString();
-                if (TextUtils.isEmpty(ketixianMoney)||(!TextUtils.isEmpty(dataItem.getWithdrawal_min())&&Double.parseDouble(ketixianMoney)<Double.parseDouble(dataItem.getWithdrawal_min()+""))) {
+                if (TextUtils.isEmpty(ketixianMoney)||ketixianMoney.equals(".")||(!TextUtils.isEmpty(dataItem.getWithdrawal_min())&&Double.parseDouble(ketixianMoney)<Double.parseDouble(dataItem.getWithdrawal_min()+""))) {
                     ToastUtils.showToast(String.format(getString(R.string.str_transfer_num_hint), dataItem.getWithdrawal_min()+""));
                     return;
                 }
