@@ -171,8 +171,9 @@ public class MyKeepFragment extends BaseFragment<MyKeepContract.View, MyKeepPres
     @Override
     public void getCanclSuccess(JSONObject jsonObject) {
         ToastUtils.showToast("取消收藏成功");
-        // Reloads the current pageNo with whatever tag was last set, so after a load-more the page
-        // is appended again rather than the list being rebuilt.
+        // Reloads from page 1 as a refresh, so the list is rebuilt rather than appended to.
+        tag = 0;
+        pageNo = 1;
         mPresenter.getShop(mActivity, pageNo + "");
     }
 
