@@ -207,12 +207,12 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
      * 每秒递减剩余时间，有订单超时或已无倒计时时返回false
      */
     private boolean countDownTime() {
-        int length = dataItem.getPage().getPageItems().size();
+        int length = mPageItemsBeans.size();
         boolean result = false;
         boolean overTime = false;
         if (length > 0) {
-            for (MyOrderBean.OrderBean.PageItemsBean pageItemsBean : dataItem.getPage().getPageItems()) {
-                if (pageItemsBean.getState() == 0) {
+            for (MyOrderBean.OrderBean.PageItemsBean pageItemsBean : mPageItemsBeans) {
+                if (pageItemsBean.getState() == 0 && pageItemsBean.getSpaceTime() > 0) {
                     pageItemsBean.setSpaceTime(pageItemsBean.getSpaceTime() - 1);
                     if (pageItemsBean.getSpaceTime() <= 0) {
                         pageItemsBean.setTimeOut(true);
@@ -282,6 +282,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
 
     @Override
     public void onInitError(String error) {
+        mSrlRefresh.finishRefresh();
         onEmpty();
     }
 
@@ -361,7 +362,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
 
     /**
      * Set by the pay select dialog: 0 is balance (toasted here), 1 is Alipay, 2 is WeChat. The
-     * type-1 password path never sets it, so the value from the previous payment stays in effect.
+     * type-1 password path sets it to 0.
      */
     private int payType;
 
@@ -527,6 +528,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
             payPassDialog.getPayViewPass().setPayClickListener(new PayPassView.OnPayClickListener() {
                 @Override
                 public void onPassFinish(String passVpayPass) {
+                    MyOrderFragment.this.payType = 0;
                     mPresenter.onPay(getActivity(),
                             String.valueOf(data.getId()),
                             passVpayPass,
