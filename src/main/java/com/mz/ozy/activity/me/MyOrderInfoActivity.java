@@ -301,8 +301,9 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
         // Server end time is compared against the server's own date from the response, so the
         // countdown does not depend on the device clock.
         countDownSecTime = TimeUtils.getCountDownTime(bean.getOrdermap().getEndtime(),bean.getDate());
+        mHandler.removeMessages(1);
+        tvTime.setVisibility(countDownSecTime > 0 && mOrderMap.getState() == 0 ? View.VISIBLE : View.GONE);
         if (countDownSecTime > 0) {
-            tvTime.setVisibility(View.GONE);
             // The first tick is sent with no delay. The handler then reschedules itself once per
             // second while time remains.
             mHandler.sendEmptyMessage(1);
@@ -385,7 +386,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
             // leaves, for example, "0.00欧花".
             mTvMoney.setText(getPrice().replaceAll("¥", "") + "欧花");
         }else {
-            mTvMoney.setText("¥" + getPrice());
+            mTvMoney.setText("¥" + getPrice().replaceAll("¥", ""));
         }
 
         // For type 2 a non-zero freight means the balance was also used on top of the coupon.
@@ -806,6 +807,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
