@@ -102,9 +102,9 @@ public class MybalanceActivity extends BaseActivity<MyBalanceContract.View, MyBa
     protected void onResume() {
         super.onResume();
         pageNo=1;
-        // Runs on every resume and reuses the current tag, which is 0 at first, so the response
-        // replaces the list; after a load-more the tag is still 1, so the reloaded page one is
-        // appended instead.
+        tag = 0;
+        // Runs on every resume and resets the tag to 0, so the response replaces the list
+        // even after a load-more.
         mPresenter.getInfo(this, pageNo + "", Constants.TransCode.TransCode10012);
 
     }
