@@ -135,6 +135,7 @@ public class ObShopActivity extends BaseActivity<ObShopContract.View,ObShopPerse
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ob_shop);
         ButterKnife.bind(this);
+        PAGE_INDEX = 0;
         QMUIStatusBarHelper.translucent(this); // 沉浸式状态栏
         // Runs after the translucent call so the title bar is pushed below the status bar.
         setTitleBarMargin();
@@ -405,10 +406,10 @@ public class ObShopActivity extends BaseActivity<ObShopContract.View,ObShopPerse
         // resets sorting, moves to the first tab, and searches fragment 0 with type 1, not the
         // recommended type 2. isEventTag is set before setCurrentItem so that the resulting
         // onPageSelected skips its own reload. If the pager is already on page 0, no page change
-        // fires and the flag stays set until the next page change.
+        // fires, so the flag is left clear.
         if (eventBean.getCode() == 500) {
-            isEventTag = true;//如果是搜索则EvenetBus通知，禁止下面的内同被刷新
-            String content = (String) eventBean.getData();
+            isEventTag = vp_ob_shop.getCurrentItem() != 0;//如果是搜索则EvenetBus通知，禁止下面的内同被刷新
+            content = (String) eventBean.getData();
             rg_ob_shop.check(R.id.rb_btn1);
             ob_shop_tab.setCurrentTab(0);
             vp_ob_shop.setCurrentItem(0);
