@@ -255,7 +255,7 @@ public class ObShopActivity1 extends BaseActivity<ObShopContract.View, ObShopPer
                 String OrderById = "" + orderBy;
                 String Cid = "" + type;
                 // Load-more keeps the current search text, while a refresh clears it.
-                mPresenter.getListData(ObShopActivity1.this, PageSize, OrderById, Cid, content, "" + orderType);
+                getData();
             }
 
             @Override
@@ -266,7 +266,7 @@ public class ObShopActivity1 extends BaseActivity<ObShopContract.View, ObShopPer
                 String OrderById = "" + orderBy;
                 String Cid = "" + type;
                 content = "";
-                mPresenter.getListData(ObShopActivity1.this, PageSize, OrderById, Cid, content, "" + orderType);
+                getData();
             }
         });
     }
@@ -357,6 +357,8 @@ public class ObShopActivity1 extends BaseActivity<ObShopContract.View, ObShopPer
                 changeSortIcom(R.mipmap.ob_shop_sort_top);
             }
         }
+        tag = 0;
+        page = 1;
         getData();
     }
 
@@ -417,12 +419,15 @@ public class ObShopActivity1 extends BaseActivity<ObShopContract.View, ObShopPer
             rg_ob_shop.check(R.id.rb_btn1);
             ob_shop_tab.setCurrentTab(0);
             vp_ob_shop.setCurrentItem(0);
+            isEventTag = false;
             orderBy = 0;
             orderType = 0;
             PAGE_INDEX = 0;
             // Set after the pager move, because onPageSelected would otherwise reset the type to
             // 2.
             type = 1;
+            tag = 0;
+            page = 1;
             getData();
         }
     }
