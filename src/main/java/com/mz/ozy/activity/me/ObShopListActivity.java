@@ -147,13 +147,14 @@ public class ObShopListActivity extends BaseActivity<ObShopListContract.View, Ob
 
     @Override
     public void getListSuccess(GoodsListBean bean) {
-        // A banner path with commas holds several images and only the first is shown; a null
-        // banner or path throws here.
-        TextUtils.isEmpty(bean.getBanner().getImgPath());
-        if(bean.getBanner().getImgPath().contains(",")){
-            GlideUtils.loadRoundImg(this, bannerIv, bean.getBanner().getImgPath().split(",")[0], R.mipmap.default_main_banner, 0);
-        }else {
-            GlideUtils.loadRoundImg(this, bannerIv, bean.getBanner().getImgPath(), R.mipmap.default_main_banner, 0);
+        // A banner path with commas holds several images and only the first is shown; an empty
+        // path is skipped and a null banner throws here.
+        if (!TextUtils.isEmpty(bean.getBanner().getImgPath())) {
+            if(bean.getBanner().getImgPath().contains(",")){
+                GlideUtils.loadRoundImg(this, bannerIv, bean.getBanner().getImgPath().split(",")[0], R.mipmap.default_main_banner, 0);
+            }else {
+                GlideUtils.loadRoundImg(this, bannerIv, bean.getBanner().getImgPath(), R.mipmap.default_main_banner, 0);
+            }
         }
         // On a fresh load the end-of-list flag is reset and old items cleared before the new page
         // is added.
