@@ -41,6 +41,7 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
 
     private MyCount mc;
     private boolean canClick = true;
+    private boolean counting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,13 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
             phone = phone.trim().substring(0, 3) + "****" + phone.trim().substring(phone.trim().length() - 4);
             mTvPhone.setText(getString(R.string.str_ver_phone,phone));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mc.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     class MyCount extends CountDownTimer {
@@ -84,6 +92,7 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    counting = false;
                     canClick = true;
                     mBtCode.setText(R.string.get_code);
                     break;
@@ -103,6 +112,7 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
     @Override
     public void getCodeSuccess(Object data) {
         canClick = false;
+        counting = true;
         ToastUtils.showToast(getString(R.string.str_send_sms_success));
         mc.start();
     }
@@ -115,7 +125,7 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
     @Override
     public void handleFailResponse(NetBean response) {
         super.handleFailResponse(response);
-        canClick = true;
+        canClick = !counting;
     }
 
     @OnClick({R.id.bt_code, R.id.bt_confirm})
