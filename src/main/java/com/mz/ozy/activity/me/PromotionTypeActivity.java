@@ -76,6 +76,9 @@ public class PromotionTypeActivity extends BaseActivity<FriendContract.View,Frie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_click:
+                if (dataItem == null) {
+                    break;
+                }
                 List<String> objects = new ArrayList<>();
                 objects.add(dataItem.getPromotion_map().getCertificate());
                 PhotoScanNohitActivity.startPhotoScan(this, objects, 0);
