@@ -470,7 +470,7 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT; //设置窗口高度为包裹内容
         window.setAttributes(layoutParams);  //将属性设置给窗口
 
-        RadioGroup radioGroup = (RadioGroup) bottomDialog.findViewById(R.id.pay_group1);
+        final RadioGroup radioGroup = (RadioGroup) bottomDialog.findViewById(R.id.pay_group1);
         // 13 表示没有保存的选中项
         int i = SPUtils.getInstance(this).getInt("type", 0);
         if (i != 13) {
@@ -479,6 +479,10 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         bottomDialog.findViewById(R.id.btn_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                View checked = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                if (checked != null) {
+                    tag1 = Integer.valueOf(checked.getTag().toString());
+                }
                 switch (tag1){
                     case 0:
                         tvVersion.setText("七天无理由退货");
@@ -511,8 +515,6 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                View rb = radioGroup.findViewById(i);
-                tag1 = Integer.valueOf(rb.getTag().toString());
                 SPUtils.getInstance(ReturnGoodsDetailsActivity.this).putInt("type", i);
             }
         });
@@ -561,6 +563,8 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mPhotoList.clear();
+                ToastUtils.showToast("图片加载失败，请重新选择");
             }
         }
     }
