@@ -97,9 +97,14 @@ public class ReturnGoodsListActivity extends BaseActivity<RetunContract.View, Re
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the page in pageNo again; onlist merges the answer according to whatever tag
-        // currently holds.
-        mPresenter.onlist(ReturnGoodsListActivity.this, pageNo + "");
+        // Reloads from page 1 in replace mode, so the list is rebuilt rather than appended to.
+        refreshList(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void init() {
