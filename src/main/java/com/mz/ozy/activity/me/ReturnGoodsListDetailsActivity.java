@@ -127,6 +127,15 @@ public class ReturnGoodsListDetailsActivity extends BaseActivity<RetunContract.V
         mPresenter.onlistDetail(this, id);
     }
 
+    /**
+     * Stops the countdown while the page is not in front. The reload in onResume starts it again.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeMessages(1);
+    }
+
 
     @OnClick({R.id.btn_change,R.id.btn_cancl, R.id.image_one, R.id.image_two, R.id.image_three, R.id.tv_tj})
     public void onViewClicked(View view) {
@@ -216,8 +225,8 @@ public class ReturnGoodsListDetailsActivity extends BaseActivity<RetunContract.V
     /**
      * Branch order matters because the checks combine state with apply_service. For example, state
      * 2 with apply_service 0 matches none of them and falls through to the closed label. This
-     * method only makes sections visible and never hides them again, so their hidden defaults come
-     * from the layout.
+     * method first resets the state-dependent sections, then makes the ones for the current state
+     * visible.
      */
     @Override
     public void onlistDetail(CarGoodsDetailBean item) {
@@ -226,6 +235,15 @@ public class ReturnGoodsListDetailsActivity extends BaseActivity<RetunContract.V
         tvOrderOverTime.setText("申请时间: " + item.getRefund_map().getCreated());
         tvOrderNo.setText("订单号: " + item.getRefund_map().getTesq());
         tvOrderPayTime.setText("售后单号: " + item.getRefund_map().getTesq());
+        line.setVisibility(View.GONE);
+        llVisi.setVisibility(View.GONE);
+        ll_wu.setVisibility(View.GONE);
+        tv_tj.setVisibility(View.GONE);
+        tv_order_success.setVisibility(View.GONE);
+        tvOrderNo.setVisibility(View.VISIBLE);
+        tvOrderOverTime.setVisibility(View.VISIBLE);
+        etWlNum.setEnabled(true);
+        etWuName.setEnabled(true);
         // Stops any countdown from an earlier load before a new one may start. Otherwise each
         // reload would add another once-per-second tick chain.
         mHandler.removeMessages(1);
