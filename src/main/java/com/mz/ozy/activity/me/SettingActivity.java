@@ -90,6 +90,9 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
         rightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataItem == null) {
+                    return;
+                }
                 Intent intent = new Intent(SettingActivity.this, BusinessCardActivity.class);
                 intent.putExtra("shiming", dataItem.getShiming());
                 startActivity(intent);
@@ -144,6 +147,9 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
                 showNameDialog();
                 break;
             case R.id.rele_wx://微信绑定解绑
+                if (dataItem == null) {
+                    break;
+                }
                 // A zero count means no WeChat account is bound, so a tap starts authorisation;
                 // otherwise it asks to unbind.
                 if (dataItem.getWxnum() == 0) {
@@ -153,6 +159,9 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
                 }
                 break;
             case R.id.rele_ali://支付宝绑定解绑
+                if (dataItem == null) {
+                    break;
+                }
                 // Same rule for Alipay. Binding first fetches the auth string from the server, and
                 // getAliSuccess then starts the SDK.
                 if (dataItem.getZfbnum() == 0) {
@@ -162,6 +171,9 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
                 }
                 break;
             case R.id.rele_relname://实名认证
+                if (dataItem == null) {
+                    break;
+                }
                 // Unverified users open the form with empty name and ID; verified users see their
                 // stored values.
                 if (dataItem.getShiming() == 0) {
