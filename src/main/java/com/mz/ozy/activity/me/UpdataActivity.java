@@ -256,13 +256,13 @@ public class UpdataActivity extends BaseActivity<FriendContract.View, FriendPres
     }
 
     /**
-     * Builds the failure toast from the eligibility grade, so it requires pronotionBean to have
-     * been set by getVipUpDataInfoSuccess.
+     * Builds the failure toast from the eligibility grade; before getVipUpDataInfoSuccess has set
+     * pronotionBean, the grade name is left empty.
      */
     private void toastUploadFail() {
         if (type == 0) {
             String name;
-            switch (pronotionBean.getGrade()) {
+            switch (pronotionBean == null ? -1 : pronotionBean.getGrade()) {
                 case 0:
                     name = "普通会员";
                     break;
