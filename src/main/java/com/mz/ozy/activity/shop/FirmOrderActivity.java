@@ -1141,6 +1141,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
                 if (productMapBean1.getFreightList() != null && productMapBean1.getFreightList().size() > 0) {
                     freightMapBean = productMapBean1.getFreightList().get(0);
                 }
+                String freightId = freightMapBean != null ? freightMapBean.getId() + "" : productMapBean1.getFreightid() + "";
                 List<Map<String,String>> params = new ArrayList<Map<String,String>>();
                 String productIds = "";
                 for (int i = 0; i < productMapBeans.size(); i++) {
@@ -1184,7 +1185,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
                 // params.toString() serialises the list with the standard collection and map
                 // formatting, for example "[{num=2, productId=7, ...}]". Key order inside each map
                 // is not fixed, because the maps are HashMaps.
-                mPresenter.detailSubmit(this, productIds, params.toString(), this.mAid, freightMapBean.getId() + "", remark,type, mAid);
+                mPresenter.detailSubmit(this, productIds, params.toString(), this.mAid, freightId, remark,type, mAid);
             }
         } else if (!TextUtils.isEmpty(mGid)) { // 商品提交
             String remark = mEtRemark.getText().toString().trim();
@@ -1401,6 +1402,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
     private void loadActivityTotalPrice() {
         if (acListBean != null) {
             hasWeightActivity = false;
+            preferentialPrice = 0.0;
             if (acListBean.getType() == 0) {
                 double aPrice = Double.parseDouble(acListBean.getActivity_price());
                 if (Double.parseDouble(acListBean.getAcAmt()) >= aPrice) {
