@@ -635,10 +635,9 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
         }
 
         List<VoucherBean.AcListBean> acList = event.getAclist();
-        if (acList != null) {
+        if (acList != null && !acList.isEmpty()) {
             mActList = acList;
-            // The first activity returned is selected by default. A non-null but empty list would
-            // fail at this line.
+            // The first activity returned is selected by default.
             acListBean = acList.get(0);
             mTvReduction.setText(acListBean.getName() + ">");
             mTvReduction.setTextColor(ContextCompat.getColor(this, R.color.c_73b21a));
@@ -679,6 +678,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
     private void loadPreferPrice() {
         if (acListBean != null) {
             hasWeightActivity = false;//重置按重量计算状态
+            preferentialPrice = 0;//重置优惠金额，未达条件时不沿用上一活动的优惠
             // Type 0 is a single cut once acAmt reaches the threshold. Type 1 repeats the cut for
             // each whole multiple of the threshold: acAmt 250 with a threshold of 100 and a cut of
             // 10 gives 2 × 10 = 20. Any other type only flags a weight-based activity.
@@ -686,8 +686,6 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
                 //更新最新优惠信息
                 double activityPrice = Double.parseDouble(acListBean.getActivity_price());
                 double acAmt = Double.parseDouble(acListBean.getAcAmt());
-                // If the threshold is not reached, preferentialPrice keeps whatever value it had
-                // before rather than being reset to zero.
                 if (acAmt >= activityPrice) {//符合满足条件
                     preferentialPrice = Double.parseDouble(acListBean.getPreferential_price());
                 }
