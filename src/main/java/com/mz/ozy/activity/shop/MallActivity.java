@@ -236,9 +236,11 @@ public class MallActivity extends BaseActivity<MallContract.View, MallPresenter>
             for (HomeBean.BannerListBean bannerListBean1 : bannerList) {
                 mBannerListBeans.add(bannerListBean1);
             }
+            rollPagerView.setVisibility(View.VISIBLE);
+            ivBannerPager.setVisibility(View.GONE);
         } else {
-            // With no banners the pager is hidden and the static image shown; nothing here shows
-            // the pager again if a later load returns banners.
+            // With no banners the pager is hidden and the static image shown; a later load that
+            // returns banners shows the pager again.
             rollPagerView.setVisibility(View.GONE);
             ivBannerPager.setVisibility(View.VISIBLE);
         }
