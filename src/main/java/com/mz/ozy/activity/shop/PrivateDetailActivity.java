@@ -330,6 +330,7 @@ public class PrivateDetailActivity extends BaseActivity<PrivateDetailContract.Vi
 
         List<ShopDetailBean.ComListBean> comList = infoBean.getComList();
         if (comList != null && comList.size() > 0) {
+            mRvFoodEvaluate.setVisibility(View.VISIBLE);
             mEvaluateAdapter.setNewData(comList);
         } else {
             mRvFoodEvaluate.setVisibility(View.GONE);
@@ -455,9 +456,9 @@ public class PrivateDetailActivity extends BaseActivity<PrivateDetailContract.Vi
         // The dialog image is the first banner entry, stepping to index 1 when index 0 is the
         // video (type 1). This depends on the banner list that the detail callback filled.
         this.mSpecListBeans = specListBeans;
-        GoodsImgBean goodsImgBean = mGoodsImgListBeans.get(0);
-        if (goodsImgBean.getType() == 1) goodsImgBean = mGoodsImgListBeans.get(1);
-        String img = goodsImgBean.getImgPath();
+        GoodsImgBean goodsImgBean = mGoodsImgListBeans.isEmpty() ? null : mGoodsImgListBeans.get(0);
+        if (goodsImgBean != null && goodsImgBean.getType() == 1) goodsImgBean = mGoodsImgListBeans.size() > 1 ? mGoodsImgListBeans.get(1) : null;
+        String img = goodsImgBean != null ? goodsImgBean.getImgPath() : "";
         this.mSpecListBeans.setGoodsImg(img);
         showSpecPopWindow();
     }
@@ -516,7 +517,7 @@ public class PrivateDetailActivity extends BaseActivity<PrivateDetailContract.Vi
         // from a finished detail load.
         if (mSpecPopupWindow != null) {
             showSpecPopWindow();
-        } else {
+        } else if (bean != null) {
             mPresenter.obtainSpecList(this, bean.getId() + "");
         }
     }
