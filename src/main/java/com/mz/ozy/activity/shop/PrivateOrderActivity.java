@@ -110,8 +110,8 @@ public class PrivateOrderActivity extends BaseActivity<PrivateOrderContract.View
     private String mGname;
     private int mPostion = 0;
     /**
-     * Static so that start() can pass the detail screen in. Every exit path finishes it and then
-     * sets it to null, so it is finished only once and not held after this screen closes.
+     * Static so that start() can pass the detail screen in. Payment exits finish it and set it to
+     * null, and onDestroy clears it, so it is finished only once and not held after this screen closes.
      */
     private static PrivateDetailActivity detailActivity;
     private boolean existFreightItem = true;
@@ -135,6 +135,9 @@ public class PrivateOrderActivity extends BaseActivity<PrivateOrderContract.View
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initData();
+        if (mFirmOrderBean == null) {
+            return;
+        }
         initTitle();
         // init() must run before the freight step below, because it sets mGoodsNum and
         // mTotalPrice, which the freight formulas and the total rely on.
@@ -157,6 +160,7 @@ public class PrivateOrderActivity extends BaseActivity<PrivateOrderContract.View
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        detailActivity = null;
     }
 
     private void initData() {
@@ -167,6 +171,7 @@ public class PrivateOrderActivity extends BaseActivity<PrivateOrderContract.View
         if (mFirmOrderBean == null) {
             ToastUtils.showToast("数据有误");
             finish();
+            return;
         }
         //是否有收货地址(不存在时地区Id为0)
         mArea0id = mFirmOrderBean.getShaddressMap().getArea0id();
