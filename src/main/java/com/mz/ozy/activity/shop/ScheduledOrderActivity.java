@@ -126,6 +126,9 @@ public class ScheduledOrderActivity extends BaseActivity<ScheduledOrderContract.
         // initData must run before init. It fills mFirmOrderBean, the area ids and hasAddress,
         // which init and the freight code read.
         initData();
+        if (mFirmOrderBean == null) {
+            return;
+        }
         initTitle();
         // init sets mTotalPrice. It must run before the payable total is formed below, or the
         // total would be built from zero.
@@ -342,11 +345,12 @@ public class ScheduledOrderActivity extends BaseActivity<ScheduledOrderContract.
         mFirmOrderBean = (ScheduledOrderBean) getIntent().getSerializableExtra("firmOrderBean");
         mCid = getIntent().getStringExtra(CID);
         mGid = getIntent().getStringExtra(GID);
-        // The check uses && , so finish() is only reached when both the bean and cid are missing.
-        // Execution then continues into the lines below, which read mFirmOrderBean.
-        if (mFirmOrderBean == null && TextUtils.isEmpty(mCid)) {
+        // finish() is reached when the bean is missing, and the method returns before the lines
+        // below, which read mFirmOrderBean.
+        if (mFirmOrderBean == null) {
             ToastUtils.showToast("数据有误");
             this.finish();
+            return;
         }
         //判断是否有地址 处理运费
         mArea0id = mFirmOrderBean.getShaddressMap().getArea0id();
