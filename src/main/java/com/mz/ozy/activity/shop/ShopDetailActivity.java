@@ -396,6 +396,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailContract.View, Sh
         List<ShopDetailBean.ComListBean> comList = bean.getComList();
         // An empty or null comment list hides the horizontal review list.
         if(comList != null && comList.size() > 0){
+            mRvFoodEvaluate.setVisibility(View.VISIBLE);
             mEvaluateAdapter.setNewData(comList);
         }else {
             mRvFoodEvaluate.setVisibility(View.GONE);
@@ -480,6 +481,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailContract.View, Sh
                 mTvDetailParameter.setVisibility(View.GONE);
                 mLlDetailParameter.setVisibility(View.GONE);
             }else {
+                mLlDetailParameter.removeAllViews();
                 for (ShopDetailBean.ParameterBean parameterBean : cList) {
                     View view = View.inflate(this,R.layout.item_goods_parameter,null);
                     processParameterView(view,parameterBean);
@@ -551,12 +553,12 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailContract.View, Sh
     @Override
     public void obtainSpecListSuccess(ShopSpecListBean specList) {
         // The spec data is cached for later dialogs, and its cover image is the first banner
-        // entry, or the second when the first is the video. This needs the detail images to be
-        // loaded before the spec list arrives.
+        // entry, or the second when the first is the video. When no image entry is loaded the
+        // cover is left empty.
         mSpecListBeans = specList;
-        GoodsImgBean goodsImgBean = mGoodsImgListBeans.get(0);
-        if (goodsImgBean.getType() == 1) goodsImgBean = mGoodsImgListBeans.get(1);
-        String imgPath = goodsImgBean.getImgPath();
+        GoodsImgBean goodsImgBean = mGoodsImgListBeans.isEmpty() ? null : mGoodsImgListBeans.get(0);
+        if (goodsImgBean != null && goodsImgBean.getType() == 1) goodsImgBean = mGoodsImgListBeans.size() > 1 ? mGoodsImgListBeans.get(1) : null;
+        String imgPath = goodsImgBean == null ? "" : goodsImgBean.getImgPath();
         mSpecListBeans.setGoodsImg(imgPath);
         showSpecPopWindow();
     }
