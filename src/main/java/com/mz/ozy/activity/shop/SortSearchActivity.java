@@ -528,8 +528,15 @@ public class SortSearchActivity extends BaseActivity<GoodsListContract.View, Goo
                 }
             });
         }
-        // Fills the second-level list for the current top category as soon as the popup opens.
-        mPresenter.getTwoTitle(SortSearchActivity.this, topId);
+        // Fills the second-level list for the current top category as soon as the popup opens. Once
+        // the tabs exist it takes their list, so the tabs and the chosen sub-tab are left as they are.
+        if (titleAdapter != null) {
+            TwoTitleBean current = new TwoTitleBean();
+            current.setMapList(titleList);
+            initTopTwoList(current);
+        } else {
+            mPresenter.getTwoTitle(SortSearchActivity.this, topId);
+        }
     }
 
 
@@ -569,6 +576,7 @@ public class SortSearchActivity extends BaseActivity<GoodsListContract.View, Goo
             // With no category id from the intent, the first category is used and loaded.
             if (TextUtils.isEmpty(id)) {
                 id = mCateList.get(0).getId() + "";
+                topId = id;
                 mSmartRefreshLayout.autoRefresh();
             }
             if (TextUtils.isEmpty(name)) {
