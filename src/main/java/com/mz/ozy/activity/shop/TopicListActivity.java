@@ -111,7 +111,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
     private String name;
     private String content;
     /**
-     * Created on the first title click and reused on later clicks.
+     * Created on a title click and reused on later clicks once it holds the category list.
      */
     CustomPopWindow mGridPopWindow;
     private List<GoodsCategoryBean.CateListBean> mCateList;
@@ -292,7 +292,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
 
     /**
      * rightImage leaves this screen for search, while the title opens the category popup only when
-     * type is "0", reusing the popup after it is first created.
+     * type is "0", reusing the popup once it has been built with the categories.
      */
     @OnClick({R.id.rightImage, R.id.ll_title})
     public void onViewClicked(View view) {
@@ -303,7 +303,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
                 break;
             case R.id.ll_title:
                 if ("0".equals(type)){
-                    if (mGridPopWindow != null) {
+                    if (mGridPopWindow != null && mBrandPopGridAdapter != null) {
                         mGridPopWindow.showAsDropDown(titleBar);
                     } else {
                         showPopListView();
@@ -316,7 +316,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
 
     /**
      * The popup fills the screen below the title bar, and its list is built from mCateList as it
-     * stands when the popup is first opened.
+     * stands when the popup is built.
      */
     private void showPopListView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_brand_grid, null);
