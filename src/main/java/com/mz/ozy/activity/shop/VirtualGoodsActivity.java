@@ -314,9 +314,10 @@ public class VirtualGoodsActivity extends BaseActivity<VirtualGoodsContract.View
       mTvDetailParameter.setVisibility(View.GONE);
       mLlDetailParameter.setVisibility(View.GONE);
     }else{
+      mLlDetailParameter.removeAllViews();
       for (VirtualGoodsBean.ParameterBean parameterBean : parameterBeans){
-        // One row is inflated per parameter and appended to mLlDetailParameter. Rows are only
-        // added, so the container grows with each call to obtainShopDetailInfoSuccess.
+        // One row is inflated per parameter and appended to mLlDetailParameter. The container is
+        // cleared first, so each call to obtainShopDetailInfoSuccess shows only the current rows.
         View inflate = View.inflate(this, R.layout.item_goods_parameter, null);
         processParameterView(inflate, parameterBean);
       }
@@ -404,6 +405,9 @@ public class VirtualGoodsActivity extends BaseActivity<VirtualGoodsContract.View
   }
 
   public void showSpecView() {
+    if (bean == null) {
+      return;
+    }
     // The dialog's data is built on the first opening only. Later openings reuse it, including the
     // image, name, price and specs taken at that time.
     if (mSpecListBeans == null) {
