@@ -323,7 +323,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
             if (mAid.equals("-1")) {
                 hasDefaultAddress = true;
                 reLoadCurAddress(bean);
-            } else if (mAid.equals(bean.getId())) {//正在使用
+            } else if (mAid.equals(String.valueOf(bean.getId()))) {//正在使用
                 mTvDefault.setVisibility(View.VISIBLE);
             } else {
                 mTvDefault.setVisibility(View.GONE);
