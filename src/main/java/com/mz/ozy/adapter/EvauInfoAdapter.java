@@ -48,32 +48,54 @@ public class EvauInfoAdapter extends BaseQuickAdapter<MyOrderInfoBean.OrdermapBe
      * added to the adapter later have no list, and get() on them throws.
      */
     private List<List<String>> mAdapterImgArr = new ArrayList<>();
+    private List<String> mEvaluateTexts = new ArrayList<>();
+    /**
+     * Index of the checked radio button of each row, -1 for none. The buttons have no ids in the
+     * layout, so RadioGroup gives each inflated button its own id; an id is no use on another view.
+     */
+    private List<Integer> mCheckedIndexes = new ArrayList<>();
     public EvauInfoAdapter(Activity activity, List<MyOrderInfoBean.OrdermapBean.ProdcutListBean> order_list) {
         super(R.layout.view_item_my_evau, order_list);
         this.mActivity = activity;
 
         for (int i = 0; i < order_list.size(); i++) {
             mAdapterImgArr.add(new ArrayList<String>());
+            mEvaluateTexts.add("");
+            mCheckedIndexes.add(-1);
         }
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, MyOrderInfoBean.OrdermapBean.ProdcutListBean item) {
         RadioGroup radioGroup = helper.getView(R.id.pay_group);
+        final int bindPosition = helper.getAdapterPosition();
+        radioGroup.setOnCheckedChangeListener(null);
+        if (mCheckedIndexes.get(bindPosition) != -1) {
+            radioGroup.check(radioGroup.getChildAt(mCheckedIndexes.get(bindPosition)).getId());
+        } else {
+            radioGroup.clearCheck();
+        }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each radio button's tag must hold an integer string, which is the star rating.
                 int btnstar = Integer.valueOf(group.findViewById(checkedId).getTag().toString());
+                mCheckedIndexes.set(bindPosition, group.indexOfChild(group.findViewById(checkedId)));
                 mOnAddPicClickListener.setSelectedNum(btnstar,helper.getAdapterPosition());
             }
         });
         EditText etPassword = (EditText) helper.getView(R.id.et_evaluate);
         // Runs on every bind; it keeps the keyboard hidden when the window first appears.
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        // A watcher is added on each bind without removing the old one, so recycled views report
-        // to earlier rows as well.
-        etPassword.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the row's own text is restored.
+        TextWatcher oldWatcher = (TextWatcher) etPassword.getTag(R.id.et_evaluate);
+        if (oldWatcher != null) {
+            etPassword.removeTextChangedListener(oldWatcher);
+        }
+        if (!TextUtils.equals(etPassword.getText(), mEvaluateTexts.get(bindPosition))) {
+            etPassword.setText(mEvaluateTexts.get(bindPosition));
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,9 +108,12 @@ public class EvauInfoAdapter extends BaseQuickAdapter<MyOrderInfoBean.OrdermapBe
 
             @Override
             public void afterTextChanged(Editable s) {
+                mEvaluateTexts.set(bindPosition, s.toString());
                 mOnAddPicClickListener.setSelectedNum1(s.toString(),helper.getAdapterPosition());
             }
-        });
+        };
+        etPassword.addTextChangedListener(watcher);
+        etPassword.setTag(R.id.et_evaluate, watcher);
         helper.addOnClickListener(R.id.btn_refund);
         final ImageView iv_icon = helper.getView(R.id.iv_icon);
         final RecyclerView recyclerView = helper.getView(R.id.rv_photo);
