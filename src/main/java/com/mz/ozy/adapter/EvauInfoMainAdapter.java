@@ -1,7 +1,9 @@
 package com.mz.ozy.adapter;
 
 import android.app.Activity;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -61,9 +63,29 @@ public class EvauInfoMainAdapter extends BaseQuickAdapter<MyOrderBean.OrderBean.
             }
         });
         EditText etEvaluate = helper.getView(R.id.et_evaluate);
-        // Reports the comment text as it is at bind time, not as the user types;
+        // Reports the comment text at bind time and again as the user types;
         // mOnAddPicClickListener must be set before the first bind or this throws.
         mOnAddPicClickListener.setSelectedNum1(etEvaluate.getText().toString());
+        Object oldWatcher = etEvaluate.getTag(R.id.et_evaluate);
+        if (oldWatcher instanceof TextWatcher) {
+            etEvaluate.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher evaluateWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mOnAddPicClickListener.setSelectedNum1(s.toString());
+            }
+        };
+        etEvaluate.addTextChangedListener(evaluateWatcher);
+        etEvaluate.setTag(R.id.et_evaluate, evaluateWatcher);
         helper.addOnClickListener(R.id.btn_refund);
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);
