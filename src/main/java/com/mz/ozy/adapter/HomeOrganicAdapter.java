@@ -47,14 +47,18 @@ public class HomeOrganicAdapter extends BaseQuickAdapter<HomeMerBean.ProductList
         LinearLayout linearLayout = holder.getView(R.id.ll_item_view);
         // The first card drops its left padding and the last card drops its right padding. With a
         // single item, only the left padding is dropped.
+        int[] pad = (int[]) linearLayout.getTag(R.id.ll_item_view);
+        if (pad == null) {
+            pad = new int[]{linearLayout.getPaddingLeft(), linearLayout.getPaddingRight()};
+            linearLayout.setTag(R.id.ll_item_view, pad);
+        }
         if (holder.getAdapterPosition() == 0) {
-            linearLayout.setPadding(0, linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), linearLayout.getPaddingBottom());
+            linearLayout.setPadding(0, linearLayout.getPaddingTop(), pad[1], linearLayout.getPaddingBottom());
         } else if (holder.getAdapterPosition() == getData().size() - 1) {
-            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), 0, linearLayout.getPaddingBottom());
+            linearLayout.setPadding(pad[0], linearLayout.getPaddingTop(), 0, linearLayout.getPaddingBottom());
         } else {
-            // This sets the same padding again; a recycled view keeps any zero edge from its
-            // earlier position.
-            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), linearLayout.getPaddingBottom());
+            // Middle cards get the padding the view had when it was first bound.
+            linearLayout.setPadding(pad[0], linearLayout.getPaddingTop(), pad[1], linearLayout.getPaddingBottom());
         }
         holder.addOnClickListener(R.id.ll_item_view);
         // The click listener is registered on iv_goods_pic, while the image is loaded into
