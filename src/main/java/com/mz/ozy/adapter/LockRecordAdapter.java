@@ -115,11 +115,13 @@ public class LockRecordAdapter extends RecyclerView.Adapter<LockRecordAdapter.My
             holder.tvEarned.setVisibility(View.GONE);
         }
 
-        // Empty or null amount leaves tvMoney untouched, so a recycled row can keep the previous
-        // row's amount. A non-numeric string throws NumberFormatException here.
+        // Empty or null amount clears tvMoney. A non-numeric string throws NumberFormatException
+        // here.
         if (!TextUtils.isEmpty(bean.getAmt())) {
             double fundstrxAmount = Double.parseDouble(bean.getAmt());
             holder.tvMoney.setText(Utils.subTwoNumber(fundstrxAmount));
+        } else {
+            holder.tvMoney.setText("");
         }
 
 
