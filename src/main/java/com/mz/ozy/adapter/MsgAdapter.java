@@ -74,8 +74,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("title", bean.getTitle());
                 intent.putExtra("time", bean.getCreated());
-                // The "content" extra is filled from getTitle, not getAbout.
-                intent.putExtra("content", bean.getTitle());
+                // The "content" extra is filled from getAbout, as the list row shows.
+                intent.putExtra("content", bean.getAbout());
                 mContext.startActivity(intent);
             }
         });
