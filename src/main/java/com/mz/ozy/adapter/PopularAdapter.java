@@ -64,8 +64,8 @@ public class PopularAdapter extends BaseQuickAdapter<PopularBean.PageBean.PageIt
             helper.setGone(R.id.head_view_divider,false);
         }
 
-        // With 10 items, positions 8 and 9 are the last two and show the bottom divider.
-        if(helper.getAdapterPosition()>=getData().size()-2){
+        // Items in the last row, e.g. 8 and 9 out of 10 or 8 alone out of 9, show the bottom divider.
+        if(helper.getAdapterPosition()/2 == (getData().size()-1)/2){
             helper.setVisible(R.id.end_view_divider,true);
         }else{
             helper.setGone(R.id.end_view_divider,false);
