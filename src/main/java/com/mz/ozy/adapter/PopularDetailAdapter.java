@@ -53,8 +53,8 @@ public class PopularDetailAdapter extends BaseQuickAdapter<PopularBean.PageBean.
             helper.setGone(R.id.head_view_divider,false);
         }
 
-        // The last two positions, e.g. 8 and 9 out of 10, show the bottom divider.
-        if(helper.getAdapterPosition()>=getData().size()-2){
+        // Items in the last row, e.g. 8 and 9 out of 10, show the bottom divider.
+        if(helper.getAdapterPosition()/2 >= (getData().size()-1)/2){
             helper.setVisible(R.id.end_view_divider,true);
         }else{
             helper.setGone(R.id.end_view_divider,false);
