@@ -33,9 +33,7 @@ public class ReplyListAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder
             helper.setText(R.id.tv_host_name, item.getUuname());
         }
 
-        // The content is set twice. The later raw value replaces the decoded one.
         helper.setText(R.id.tv_reply_content, Utils.getDecodeStr(item.getContent()));
-        helper.setText(R.id.tv_reply_content, item.getContent());
 
 
         // Child click ids, handled by the adapter's item-child click listener.
