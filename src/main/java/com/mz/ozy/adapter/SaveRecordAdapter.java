@@ -90,13 +90,16 @@ public class SaveRecordAdapter extends RecyclerView.Adapter<SaveRecordAdapter.My
                 break;
 
         }
-        // Only states 0 and 1 set text; other states leave whatever a recycled holder last showed.
+        // Only states 0 and 1 show a label; other states clear the text.
         switch (pageItemsBean.getState()) {
             case 0:
                 holder.tvStatus.setText(mContext.getString(R.string.incoming));
                 break;
             case 1:
                 holder.tvStatus.setText(mContext.getString(R.string.out_of));
+                break;
+            default:
+                holder.tvStatus.setText("");
                 break;
         }
         // An empty amount leaves the previous text in a recycled holder; a non-numeric amount
