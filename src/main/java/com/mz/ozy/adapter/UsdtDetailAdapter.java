@@ -52,8 +52,8 @@ public class UsdtDetailAdapter extends RecyclerView.Adapter<UsdtDetailAdapter.My
         }
         myViewHolder.tvDate.setText(bean.getCreated());
 
-        // Types outside 0 to 25, and unmatched mtype or stype combinations inside 6 and 21, leave
-        // the previous row's remark text in place.
+        // Types outside 0 to 25, and unmatched stype values inside 21, leave the previous row's
+        // remark text in place; unmatched mtype values inside 6 clear the remark.
         switch (bean.getType()) {
             case 0:
                 myViewHolder.tvRemark.setText("充币");
@@ -93,6 +93,8 @@ public class UsdtDetailAdapter extends RecyclerView.Adapter<UsdtDetailAdapter.My
                     } else {
                         myViewHolder.tvRemark.setText("兑换USDT");
                     }
+                } else {
+                    myViewHolder.tvRemark.setText("");
                 }
                 break;
             case 7:
