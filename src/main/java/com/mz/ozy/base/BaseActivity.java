@@ -234,8 +234,8 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenterIm
             @Override
             public void run() {
                 // Checked on the UI thread so concurrent calls show only one dialog. Calling after
-                // onDestroy throws, since the dialog is then null.
-                if (kProgressHUD.isShow()) {
+                // onDestroy does nothing, since the dialog is then null.
+                if (kProgressHUD == null || kProgressHUD.isShow()) {
                     return;
                 }
                 kProgressHUD.showLoading();
