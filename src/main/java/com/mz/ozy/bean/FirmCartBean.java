@@ -251,9 +251,10 @@ public class FirmCartBean {
         }
         double amount = num * price;
         if (cartListBean.getAcType() == 0) {  //减价
-            return Double.parseDouble(cartListBean.getAcDiscountAmt());
+            if (amount >= Double.parseDouble(cartListBean.getAcAmt()))
+                return Double.parseDouble(cartListBean.getAcDiscountAmt());
         } else if (cartListBean.getAcType() == 1) {  //每满减
-            double count = amount / Double.parseDouble(cartListBean.getAcAmt());
+            int count = (int) (amount / Double.parseDouble(cartListBean.getAcAmt()));
             return Double.parseDouble(cartListBean.getAcDiscountAmt()) * count;
         }
         return 0;
