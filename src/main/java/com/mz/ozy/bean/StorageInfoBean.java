@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested bean classes are not, so serialising with non-empty lists would
- * fail.
+ * Serializable, together with the nested bean classes.
  */
 public class StorageInfoBean implements Serializable {
     private List<DayListBean> nList;
@@ -21,7 +20,7 @@ public class StorageInfoBean implements Serializable {
         return nList;
     }
 
-    public static class WalletListBean {
+    public static class WalletListBean implements Serializable {
         /**
          * uid : 0
          * wallettype : 0
@@ -45,7 +44,7 @@ public class StorageInfoBean implements Serializable {
         }
     }
 
-    public static class DayListBean {
+    public static class DayListBean implements Serializable {
 
 
         /**
