@@ -109,8 +109,8 @@ public class AccountSetPresenter extends BasePresenterImpl<AccountSetContract.Vi
                     public void onNext(ResponseBody responseBody) {
                         try {
                             // responseBody.string() can be read only once; any exception here,
-                            // including a null data field, is only printed, and onComplete then
-                            // hides the loading view.
+                            // including a null data field, is printed and reported with a toast,
+                            // and onComplete then hides the loading view.
                             UploadBean uploadBean = new Gson().fromJson(responseBody.string(), UploadBean.class);
                             if (uploadBean.getCode() == 0) {
                                 // A successful upload does not finish the change: the returned src
@@ -125,6 +125,7 @@ public class AccountSetPresenter extends BasePresenterImpl<AccountSetContract.Vi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("上传失败");
                         }
                     }
 
