@@ -58,8 +58,8 @@ public class DelivetyListPresenter extends BasePresenterImpl<DeliveryListContrac
 
     @Override
     public void loadMoreData(Activity activity) {
-        // The page is moved on before the request and is not moved back on failure, so a failed
-        // load-more followed by another skips that page.
+        // The page is moved on before the request and is moved back on failure, so the next
+        // load-more asks for the same page again.
         mPage++;
         loadData(activity, false);
     }
@@ -148,6 +148,7 @@ public class DelivetyListPresenter extends BasePresenterImpl<DeliveryListContrac
                         if (mPage == 1){
                             mView.onInitError("");
                         } else {
+                            mPage--;
                             mView.onLoadMoreDataError("");
                         }
                     }
