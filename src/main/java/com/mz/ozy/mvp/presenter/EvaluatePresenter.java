@@ -138,9 +138,11 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
                                 mView.dismissLoading();
                             }
                         } catch (Exception e) {
-                            // A parse failure, including a missing data object, is only logged:
-                            // the chain stops and the loading indicator stays on.
+                            // A parse failure, including a missing data object, stops the chain
+                            // the same way as an empty address.
                             e.printStackTrace();
+                            ToastUtils.showToast("上传失败");
+                            mView.dismissLoading();
                         }
                     }
 
