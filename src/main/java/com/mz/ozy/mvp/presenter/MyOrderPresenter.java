@@ -132,6 +132,7 @@ public class MyOrderPresenter extends BasePresenterImpl<MyOrderContract.View> im
                         if (mPage == 1) {
                             mView.onInitError("");
                         } else {
+                            mPage--;
                             mView.onLoadMoreDataError("");
                         }
                     }
