@@ -131,7 +131,7 @@ public class StringUtils {
         }
         // Pads to decimalNum zeros. For example, with 2, "3.456" becomes "3.46", using
         // DecimalFormat's default half-even rounding.
-        DecimalFormat format = new DecimalFormat("#0."+deci);
+        DecimalFormat format = new DecimalFormat(decimalNum > 0 ? "#0." + deci : "#0");
         String amount = format.format(bigDecimal);
         return amount;
     }
