@@ -39,9 +39,8 @@ public class TimeUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(dateTime);
-            // The integer product overflows once minute passes about 35791, before it is widened
-            // to long.
-            long time = date.getTime() + 60 * minute * 1000;
+            // The product is computed in long, so large minute counts do not overflow.
+            long time = date.getTime() + 60L * minute * 1000;
             Date d = new Date(time);
             timeStr = sdf.format(d);
         } catch (ParseException e) {
