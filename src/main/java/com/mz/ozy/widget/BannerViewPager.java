@@ -162,6 +162,15 @@ public class BannerViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(mTurnTask);
+        if (mInterval > 0 && mViewPager.getAdapter() != null) {
+            postDelayed(mTurnTask, mInterval * 1000L);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mTurnTask);
         super.onDetachedFromWindow();
