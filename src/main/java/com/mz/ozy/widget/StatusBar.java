@@ -36,11 +36,11 @@ public class StatusBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Above KitKat the status bar height is reserved; on KitKat and earlier the view collapses
-        // to zero height. Width is taken from getWidth(), which is 0 before the first layout.
+        // to zero height. Width is taken from the measured width computed by super.onMeasure().
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            setMeasuredDimension(getWidth(), QMUIStatusBarHelper.getStatusbarHeight(getContext()));
+            setMeasuredDimension(getMeasuredWidth(), QMUIStatusBarHelper.getStatusbarHeight(getContext()));
         } else {
-            setMeasuredDimension(getWidth(), 0);
+            setMeasuredDimension(getMeasuredWidth(), 0);
         }
     }
 }
