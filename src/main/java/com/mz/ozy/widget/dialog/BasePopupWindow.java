@@ -94,7 +94,7 @@ public class BasePopupWindow {
                 // Restores full window opacity on dismiss, so any dimming applied while showing is
                 // undone here.
                 params.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(params);
                 if (mDismissListener != null) {
                     mDismissListener.onDismiss();
