@@ -26,8 +26,8 @@ public class FitnessPlanDialog extends BaseDialog implements View.OnClickListene
     private onDialogListener mListener;
 
     /**
-     * The list is handed to the adapter here; setPicker later only replaces the field and does not
-     * reach the adapter already created.
+     * The list is handed to the adapter here; setPicker later replaces the field and passes the new
+     * list to the adapter already created.
      */
     public FitnessPlanDialog(Activity activity, List<String> xlList1) {
         super(activity, R.layout.dialog_fitness_plan, Gravity.BOTTOM, true, true);
@@ -57,6 +57,7 @@ public class FitnessPlanDialog extends BaseDialog implements View.OnClickListene
 
     public void setPicker(List<String> xlList) {
         this.xlList1 = xlList;
+        mPlanAdapter.setNewData(xlList);
     }
 
 
