@@ -25,8 +25,7 @@ public class MsgDialog extends Dialog {
     String title,content;
 
     /**
-     * Only this constructor sets mContext. The other two leave it null, so the inflate in onCreate
-     * would fail for dialogs built through them.
+     * Every constructor sets mContext, which the inflate in onCreate relies on.
      */
     public MsgDialog(Context context,String title,String content) {
         super(context, R.style.dialogtheme);
@@ -37,9 +36,11 @@ public class MsgDialog extends Dialog {
 
     public MsgDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.mContext = context;
     }
     protected MsgDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.mContext = context;
     }
 
 
