@@ -28,7 +28,7 @@ public class BuyKtModel {
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    /** Marks the order paid; BuyKtActivity's confirm dialog gives no pay password (null), then none is sent. */
+    /** Marks the order paid; the pay password typed in BuyKtActivity's confirm dialog is sent, none when empty. */
     public Observable<ResponseBody> onPay(Context context, String id, String payPwd) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);

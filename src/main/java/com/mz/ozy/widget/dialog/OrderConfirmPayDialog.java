@@ -48,9 +48,8 @@ public class OrderConfirmPayDialog extends BaseDialog implements View.OnClickLis
                 break;
             case R.id.tv_submit:
                 if (mListener!=null){
-                    // Submit always passes null as remarkMsg. The text in mEtDescribeMsg is never
-                    // read.
-                    mListener.onSubmit(null);
+                    // Submit passes the text in mEtDescribeMsg as remarkMsg.
+                    mListener.onSubmit(mEtDescribeMsg.getText().toString());
                 }
                 break;
             default:
