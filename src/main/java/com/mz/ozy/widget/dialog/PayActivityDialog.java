@@ -36,10 +36,11 @@ public class PayActivityDialog extends BaseDialog implements View.OnClickListene
     }
 
     /**
-     * Builds a new adapter on every call. The earlier selection in acListBean is not reset, so a
-     * bean from the old list can still be confirmed.
+     * Builds a new adapter on every call. The earlier selection in acListBean is cleared, so only
+     * a bean from the current list can be confirmed.
      */
     public void setData(List<VoucherBean.AcListBean> list,int pos) {
+            acListBean = null;
             mAdapter = new PayActivityAdapter( list,pos);
             recyclerView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
