@@ -178,6 +178,7 @@ public class PaySelectDialog extends BaseDialog implements View.OnClickListener 
         // instead of paying. This dialog stays open in that branch. Confirming the prompt posts
         // event 324.
         if (SPUtils.getInstance(mContext).getInt("paynum", 0) == 0) {
+            isDialogCancel = true;
             dialog1 = new BaseDialog(mContext, R.layout.dialog_normal, Gravity.CENTER, true);
             ((TextView) dialog1.getView(R.id.tv_dialog_content)).setText("是否设置支付密码?");
             ((TextView) dialog1.getView(R.id.tv_dialog_title)).setText("还未设置支付密码");
