@@ -119,7 +119,7 @@ public class SellCardDialog extends BaseDialog implements View.OnClickListener {
                             // Example: price 7, amount 3, rate 7.0 gives 21 / 7.0 = 3.0000.
                             mTvExchange.setText(Utils.decimalUtils("" + new BigDecimal(data.getSellPrice())
                                     .multiply(new BigDecimal(editable.toString()))
-                                    .divide(new BigDecimal(usdtByCNY), 4)) + "USDT");
+                                    .divide(new BigDecimal(usdtByCNY), 4, BigDecimal.ROUND_HALF_UP)) + "USDT");
                         } else {
                             mTvExchange.setText("0.0000USDT");
                         }
@@ -161,7 +161,7 @@ public class SellCardDialog extends BaseDialog implements View.OnClickListener {
                 // in new BigDecimal.
                 if (!TextUtils.isEmpty(usdtNumStr)) {
                     mTvExchange.setText(Utils.decimalUtils("" + new BigDecimal(data.getSellPrice())
-                            .multiply(new BigDecimal(usdtNumStr)).divide(new BigDecimal(usdtByCNY), 4)) + "USDT");
+                            .multiply(new BigDecimal(usdtNumStr)).divide(new BigDecimal(usdtByCNY), 4, BigDecimal.ROUND_HALF_UP)) + "USDT");
                 } else {
                     mTvExchange.setText("0.0000USDT");
                 }
