@@ -188,8 +188,9 @@ public class TopicDetailActivity extends BaseActivity<ExpertDetailContract.View,
                         mPresenter.followDynamics(TopicDetailActivity.this, item.getId(), 2);
                         break;
                     case R.id.ll_friend_dynamics_comment:
-                        // A direct comment does not touch mCurReply; hideReplyUser, run after each
-                        // send and when the keyboard closes, normally leaves it null.
+                        // A direct comment drops any earlier reply target and restores the default
+                        // hint.
+                        hideReplyUser();
                         mDynamicsID = item.getId();
                         mLlSendComment.setVisibility(View.VISIBLE);
                         mEtCommentInput.requestFocus();
