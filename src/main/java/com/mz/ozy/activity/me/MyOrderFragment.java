@@ -147,11 +147,10 @@ public class MyOrderFragment extends BaseFragment<MyOrderContract.View, MyOrderP
         mPageItemsBeans.addAll(bean.getPage().getPageItems());
         boolean b = setCountDownTime(bean.getPage().getPageItems(), bean.getDate());
         mAdapter.notifyDataSetChanged();
-        // Pending ticks are dropped before a new timer is scheduled, so refreshes never stack up
-        // into several ticks per second. When no new unpaid order is still running, nothing is
-        // rescheduled.
-        handler.removeMessages(1);
+        // Pending ticks are dropped before a new timer is scheduled, so loads never stack up into
+        // several ticks per second. When no new unpaid order is running, the chain is left as it is.
         if (b) {
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 1000);
         }
     }
