@@ -1042,7 +1042,7 @@ public class PrivateCustomActivity extends BaseActivity<PrivateCustomContract.Vi
         }
         if (mList.size() > 0) {
             for (OnlineListBean.PageBean.PageItemsBean bean : mList) {
-                if (bean.getState() == 0) {
+                if (bean.getState() == 0 && bean.getSpaceTime() > 0) {
                     bean.setSpaceTime(bean.getSpaceTime() - 1);
                     if (bean.getSpaceTime() > 0) {
                         isTiming = true;

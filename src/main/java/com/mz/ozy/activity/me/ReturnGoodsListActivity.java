@@ -251,8 +251,8 @@ public class ReturnGoodsListActivity extends BaseActivity<RetunContract.View, Re
         boolean isOnCount = false;
         if (size > 0) {
             for (CarGoodsBean.PageBean.PageItemsBean bean : mBeanList) {
-                // Only items with state 0 count down; all other states are left untouched.
-                if (bean.getState()==0) {
+                // Only items with state 0 and time left count down; all others are left untouched.
+                if (bean.getState()==0 && bean.getSpaceTime() > 0) {
                     bean.setSpaceTime(bean.getSpaceTime() - 1);
                     if (bean.getSpaceTime() > 0) {
                         isCountDown = true;
