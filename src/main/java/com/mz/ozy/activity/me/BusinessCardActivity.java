@@ -223,7 +223,7 @@ public class BusinessCardActivity extends BaseActivity<MyBusContract.View, MyBus
         // A shiming value of 1 on the account opens sharing. Any other value builds a new dialog
         // on each tap; its confirm button opens VerifiedActivity with empty strings and 0, and
         // both buttons close the dialog.
-        if (dataItem == null) {
+        if (dataItem == null || mBusBean == null) {
           break;
         }
         if (dataItem.getShiming() == 1) {
