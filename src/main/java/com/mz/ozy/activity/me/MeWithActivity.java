@@ -139,6 +139,10 @@ public class MeWithActivity extends BaseActivity<TCoinsContract.View, TCoinsPres
 
     @OnClick({R.id.ll_wx, R.id.ll_alipay, R.id.ll_bank, R.id.btn_comit, R.id.tv_all_comit, R.id.tv_bind_wechat, R.id.tv_bind_ali, R.id.tv_bind_bank})
     public void onViewClicked(View view) {
+        // Only the payment-type rows work before the withdrawal info has arrived.
+        if (dataItem == null && view.getId() != R.id.ll_alipay && view.getId() != R.id.ll_wx && view.getId() != R.id.ll_bank) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_alipay://支付宝
                 type = 0;
