@@ -784,7 +784,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
             }
         }
         if (TextUtils.isEmpty(price)) {
-            price = "￥0.00";
+            price = "0.00";
         }
         return price;
     }
