@@ -88,6 +88,7 @@ public class ReceiveAccountActivity extends BaseActivity<ReceiveAccountContract.
         super.onDestroy();
         mCodePresenter.detachView();
         mCodePresenter = null;
+        codeHelper.reset();
     }
 
     @Override

@@ -127,6 +127,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.View,BindP
         // mCodePresenter is created in initData, so this assumes onCreate ran fully.
         mCodePresenter.detachView();
         mCodePresenter = null;
+        codeHelper.reset();
     }
 
     @Override

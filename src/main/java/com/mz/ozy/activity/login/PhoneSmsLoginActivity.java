@@ -241,6 +241,7 @@ public class PhoneSmsLoginActivity extends BaseActivity<LoginContract.View, Logi
         // dropped.
         mCodePresenter.detachView();
         mCodePresenter = null;
+        codeHelper.reset();
     }
 
     @Override

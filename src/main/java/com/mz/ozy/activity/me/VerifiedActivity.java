@@ -88,6 +88,12 @@ public class VerifiedActivity extends BaseActivity<VerfiedContract.View, Verifie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        codeHelper.reset();
+    }
+
     @OnClick({R.id.bt_confirm, R.id.tvGetCode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
