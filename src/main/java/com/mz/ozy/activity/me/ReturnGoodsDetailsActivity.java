@@ -391,7 +391,7 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT; //设置窗口高度为包裹内容
         window.setAttributes(layoutParams);  //将属性设置给窗口
 
-        RadioGroup radioGroup = (RadioGroup) bottomDialog.findViewById(R.id.pay_group);
+        final RadioGroup radioGroup = (RadioGroup) bottomDialog.findViewById(R.id.pay_group);
         // 13 表示没有保存的选中项
         int i = SPUtils.getInstance(this).getInt("type1", 0);
         if (i != 13) {
@@ -400,6 +400,10 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         bottomDialog.findViewById(R.id.btn_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                View checked = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                if (checked != null) {
+                    tag = Integer.valueOf(checked.getTag().toString());
+                }
                 if(tag == 0){
                     tvInvite.setText("仅退款");
                 }else {
@@ -411,8 +415,6 @@ public class ReturnGoodsDetailsActivity extends BaseActivity<RetunContract.View,
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                View rb = radioGroup.findViewById(i);
-                tag = Integer.valueOf(rb.getTag().toString());
                 SPUtils.getInstance(ReturnGoodsDetailsActivity.this).putInt("type1", i);
             }
         });
