@@ -100,7 +100,7 @@ public class ReturnGoodsListDetailsActivity extends BaseActivity<RetunContract.V
 
     /**
      * Stays null until the first onlistDetail callback. Every click handler except tv_tj reads it,
-     * so those buttons rely on the detail having loaded.
+     * so those buttons do nothing until the detail has loaded.
      */
     private CarGoodsDetailBean dataItem;
     @BindView(R.id.line)
@@ -139,6 +139,9 @@ public class ReturnGoodsListDetailsActivity extends BaseActivity<RetunContract.V
 
     @OnClick({R.id.btn_change,R.id.btn_cancl, R.id.image_one, R.id.image_two, R.id.image_three, R.id.tv_tj})
     public void onViewClicked(View view) {
+        if (dataItem == null && view.getId() != R.id.tv_tj) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_cancl:
                 final BaseDialog dialogConfirm = new BaseDialog(this, R.layout.dialog_normal, Gravity.CENTER, true);
