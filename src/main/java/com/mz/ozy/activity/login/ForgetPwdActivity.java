@@ -43,6 +43,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     private MyCount mc;
     //是否可以点击获取验证码
     private boolean canClick = true;
+    private boolean counting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +70,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
 
     @Override
     public void getCodeSuccess(Object obj) {
-        // Clicking stays blocked until onFinish or a failed response sets it back to true.
+        // Clicking stays blocked until onFinish sets it back to true.
         canClick = false;
+        counting = true;
         ToastUtils.showToast(getString(R.string.str_send_sms_success));
         mc.start();
     }
@@ -150,13 +152,12 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     }
 
     /**
-     * Any failed request re-enables the get-code button, even while the countdown is still
-     * running.
+     * A failed request re-enables the get-code button unless the countdown is still running.
      */
     @Override
     public void handleFailResponse(NetBean netBean) {
         super.handleFailResponse(netBean);
-        canClick = true;
+        canClick = !counting;
     }
 
     /**
@@ -194,6 +195,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
+                    counting = false;
                     canClick = true;
                     mBtGetCode.setText(R.string.get_code);
                     break;
