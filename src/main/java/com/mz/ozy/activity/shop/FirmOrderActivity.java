@@ -274,7 +274,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
                 hasDefaultAddress = true;
                 reLoadCurAddress(addressBean);
             }else {
-                if (mAid.equals(addressBean.getId())){
+                if (mAid.equals(String.valueOf(addressBean.getId()))){
                     mTvDefault.setVisibility(View.VISIBLE);
                 }else {
                     mTvDefault.setVisibility(View.GONE);

@@ -274,7 +274,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
             if (mAid.equals("-1")) {
                 hasDefaultAddress = true;
                 reLoadCurAddress(addressBean);
-            } else if (mAid.equals(addressBean.getId())) {
+            } else if (mAid.equals(String.valueOf(addressBean.getId()))) {
                 mTvDefault.setVisibility(View.VISIBLE);
             } else {
                 mTvDefault.setVisibility(View.GONE);

@@ -317,7 +317,7 @@ public class PrivateOrderActivity extends BaseActivity<PrivateOrderContract.View
                 hasDefaultAddress = true;
                 //重新加载当前地址
                 reLoadCurAddress(addressBean);
-            } else if (mAid.equals(addressBean.getId())) {
+            } else if (mAid.equals(String.valueOf(addressBean.getId()))) {
                 mTvDefault.setVisibility(View.VISIBLE);
             } else {
                 mTvDefault.setVisibility(View.GONE);

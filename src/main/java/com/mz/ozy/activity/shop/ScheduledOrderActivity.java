@@ -185,7 +185,7 @@ public class ScheduledOrderActivity extends BaseActivity<ScheduledOrderContract.
                 hasDefaultAddress = true;
                 reLoadCurAddress(addressBean);
             } else {
-                if (mAid.equals(addressBean.getId())) {
+                if (mAid.equals(String.valueOf(addressBean.getId()))) {
                     mTvDefault.setVisibility(View.VISIBLE);
                 } else {//默认不显示
                     mTvDefault.setVisibility(View.GONE);
