@@ -331,6 +331,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailContract.
 
         List<ShopDetailBean.ComListBean> comListBeans = shopDetailBean.getComList();
         if (comListBeans != null && comListBeans.size() > 0) {
+            mRvFoodEvaluate.setVisibility(View.VISIBLE);
             mEvaluateAdapter.setNewData(comListBeans);
         } else {
             mRvFoodEvaluate.setVisibility(View.GONE);
