@@ -48,7 +48,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.View,BindP
     private CodePresenter mCodePresenter;
     /**
      * This is held statically so onBindSuccess can finish the calling screen. It is set only
-     * through go() and never cleared here.
+     * through go() and cleared in onDestroy.
      */
     private static PhoneSmsLoginActivity sActivity;
 
@@ -128,6 +128,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.View,BindP
         mCodePresenter.detachView();
         mCodePresenter = null;
         codeHelper.reset();
+        sActivity = null;
     }
 
     @Override

@@ -69,8 +69,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
     }
 
     /**
-     * Static reference to the launching activity. It is cleared nowhere in this class, so it
-     * outlives both screens until the next go() call.
+     * Static reference to the launching activity, cleared in onDestroy.
      */
     private static Activity sPreActivity;
 
@@ -1019,6 +1018,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        sPreActivity = null;
     }
 
     /**
