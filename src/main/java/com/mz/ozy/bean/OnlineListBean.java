@@ -1,5 +1,6 @@
 package com.mz.ozy.bean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -85,7 +86,7 @@ public class OnlineListBean {
         private int pageAmtSum;
         private int sysAmtFeeSum;
         private int pagesAvailable;
-        private SumResultBean sumResult;
+        private List<SumResultBean> sumResult;
         private List<PageItemsBean> pageItems;
 
         public int getPageTotle() {
@@ -129,11 +130,11 @@ public class OnlineListBean {
         }
 
         public SumResultBean getSumResult() {
-            return sumResult;
+            return sumResult == null || sumResult.isEmpty() ? null : sumResult.get(0);
         }
 
         public void setSumResult(SumResultBean sumResult) {
-            this.sumResult = sumResult;
+            this.sumResult = sumResult == null ? null : Collections.singletonList(sumResult);
         }
 
         public int getPageAmtSum() {
