@@ -30,9 +30,9 @@ public class ReciprocityAdapter extends BaseQuickAdapter<ReciprocityBean.GoodsPa
         if (helper.getAdapterPosition() / 2 == 0) {
             llItemView.setPadding(0, ScreenUtil.dip2px(mContext, 5), 0, 0);
         } else {
-            // The last two positions get 5dp of bottom padding. All other rows reset padding to
-            // zero because holders are recycled.
-            if (helper.getAdapterPosition() >= (getData().size() - 2)) {
+            // The last row gets 5dp of bottom padding. All other rows reset padding to zero
+            // because holders are recycled.
+            if (helper.getAdapterPosition() / 2 == (getData().size() - 1) / 2) {
                 llItemView.setPadding(0, 0, 0, ScreenUtil.dip2px(mContext, 5));
             } else {
                 llItemView.setPadding(0, 0, 0, 0);

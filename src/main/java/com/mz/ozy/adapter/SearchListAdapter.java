@@ -111,8 +111,8 @@ public class SearchListAdapter extends BaseQuickAdapter<GoodsListBean.GoodsPageB
             helper.setGone(R.id.head_view_divider,false);
         }
 
-        // The last two data items show the end divider; with fewer than two items all of them do.
-        if ((helper.getAdapterPosition() - getHeaderLayoutCount()) >= getData().size()-2){
+        // Data items in the last row show the end divider.
+        if ((helper.getAdapterPosition() - getHeaderLayoutCount()) / 2 == (getData().size()-1) / 2){
             helper.setVisible(R.id.end_view_divider,true);
         }else{
             helper.setGone(R.id.end_view_divider,false);
