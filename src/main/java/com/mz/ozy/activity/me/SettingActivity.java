@@ -355,14 +355,16 @@ public class SettingActivity extends BaseActivity<MeContract.View, MePresenter> 
                 token, new UpCompletionHandler() {
                     @Override
                     public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
-                        // A failed upload gives no feedback to the user; the server is told the
-                        // new key only when the upload succeeds.
+                        // A failed upload is reported with a toast; the server is told the new
+                        // key only when the upload succeeds.
                         if (responseInfo.isOK()) {
                             ToastUtils.showToast(R.string.upload_success);
 
                             // The key returned by the upload is sent as the avatar, with an empty
                             // nickname so the name stays unchanged.
                             mPresenter.uploadHeader(SettingActivity.this, s, "");
+                        } else {
+                            ToastUtils.showToast(R.string.scr_upload_fail);
                         }
 
                     }
