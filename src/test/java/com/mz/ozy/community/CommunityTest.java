@@ -147,7 +147,7 @@ public class CommunityTest extends AssetsStandIn {
         ReportActivity r = next(h);
         click(row(r.findViewById(R.id.rv_find_report), 0, R.id.tv_report_select));
         click(r, R.id.tv_report_submit);
-        waitUntil("the report's toast", () -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains("举报成功"));
+        waitUntil("the report's toast", () -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null && texts(ShadowToast.getLatestToast().getView()).contains("举报成功"));
         waitUntil("reported", () -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); return r.isFinishing(); });
 
         signIn(other);
