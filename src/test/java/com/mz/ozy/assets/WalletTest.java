@@ -137,7 +137,11 @@ public class WalletTest extends AssetsStandIn {
     public void withdrawalChecks() {
         User u = vip(server.state().testUser(), 1);
         u.wallet("bonus").add(new BigDecimal("200"), "直推奖", "t");
-        MeWithActivity w = start(MeWithActivity.class);
+        MeWithActivity w;
+        synchronized (server.state()) { // the stand-in answers under this lock: an amount typed before the withdrawal info comes
+            w = start(MeWithActivity.class);
+            type(w, R.id.et_money, "50");
+        }
         waitUntil("withdraw info", () -> text(w, R.id.tv_balance).contains("200.00"));
         type(w, R.id.et_money, "50");
         click(w, R.id.btn_comit);

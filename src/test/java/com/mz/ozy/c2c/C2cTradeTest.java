@@ -53,6 +53,7 @@ public class C2cTradeTest extends TradeUiTest {
         click(setting.findViewById(R.id.rl_sell_integral));
         SellOutActivity out = next(setting);
         await("the KT balance", () -> text(out).contains("100.00"));
+        type(out, R.id.et_buy_num, "."); // the first key of an amount such as .5
         type(out, R.id.et_buy_num, n);
         click(out.findViewById(R.id.bt_confirm));
         ((TextView) dialog().findViewById(R.id.payPwdEt)).setText("123456");
@@ -63,8 +64,12 @@ public class C2cTradeTest extends TradeUiTest {
         return data().ads.values().iterator().next();
     }
 
-    /** The buyer takes n of the first offer in the market (paid offline in CNY); returns the deal screen's intent, as the host starts it. */
-    private Intent take(String n) {
+    /**
+     * The buyer takes n of the first offer in the market (paid offline in CNY), after checking the USDT price the dialog
+     * shows for n (sellPrice × n / usdtByCNY at 4 places, as the stand-in charges); returns the deal screen's intent, as
+     * the host starts it.
+     */
+    private Intent take(String n, String usdt) {
         C2cTradeActivity market = start(C2cTradeActivity.class);
         RecyclerView list = market.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         await("the offer in the market", () -> list.getChildCount() == 1);
@@ -72,6 +77,7 @@ public class C2cTradeTest extends TradeUiTest {
         int before = data().deals.size();
         click(list.getChildAt(0).findViewById(R.id.tv_submit));
         ((TextView) dialog().findViewById(R.id.et_describe_msg)).setText(n);
+        assertEquals(usdt, ((TextView) dialog().findViewById(R.id.tv_exchange)).getText().toString());
         click(dialog().findViewById(R.id.tv_pay_outline));
         click(dialog().findViewById(R.id.tv_submit));
         toast("购买成功");
@@ -97,11 +103,19 @@ public class C2cTradeTest extends TradeUiTest {
         assertEquals("49.00", seller.wallet("tb").str());
 
         signIn(buyer);
-        Intent i = take("20");
+        Intent i = take("20", "7.1429USDT");
         assertEquals("30", offer().get("cansell"));
         BuyKtActivity buy = start(i);
         await("the unpaid deal", () -> text(buy).contains("待付款"));
         assertTrue(text(buy).contains("50.00") && !text(buy).contains("申诉"));
+
+        // a wrong pay password typed in the confirm dialog is refused
+        buyer.payPwd = State.md5("123456");
+        click(buy.findViewById(R.id.tv_order_confirm));
+        ((TextView) dialog().findViewById(R.id.et_describe_msg)).setText("000000");
+        click(dialog().findViewById(R.id.tv_submit));
+        toast("支付密码错误");
+        assertTrue(text(buy).contains("待付款"));
         pay(buy);
 
         signIn(seller);
@@ -131,13 +145,13 @@ public class C2cTradeTest extends TradeUiTest {
         sell("50");
         toast("卖出成功");
         signIn(buyer);
-        BuyKtActivity first = start(take("20"));
+        BuyKtActivity first = start(take("20", "7.1429USDT"));
         await("the unpaid deal", () -> text(first).contains("待付款"));
         click(first.findViewById(R.id.tv_order_appeal));
         await("the cancelled deal", () -> text(first).contains("已取消"));
         assertEquals("50", offer().get("cansell"));
 
-        Intent i = take("10");
+        Intent i = take("10", "3.5714USDT");
         pay(start(i));
         signIn(seller);
         SellKtActivity sold = start(new Intent(i).setClass(RuntimeEnvironment.getApplication(), SellKtActivity.class));

@@ -89,7 +89,11 @@ public class TransferWalletTest extends TradeUiTest {
     public void anUnknownReceiverAndAnAmountAboveTheBalanceAreRefused() {
         HomeActivity home = home("tb");
         click(home.findViewById(R.id.tv_transfer));
-        TransferActivity t = next(home);
+        TransferActivity t;
+        synchronized (server.state()) { // the stand-in answers under this lock: an amount typed before the transfer info comes
+            t = next(home);
+            type(t, R.id.et_amount, "10");
+        }
         await("the KT page", () -> text(t).contains("100.00"));
         transfer(t, "0000000", "10");
         toast("收款用户不存在");
