@@ -147,6 +147,12 @@ public class SignInTest extends AccountStandIn {
         FinishRegisterActivity.go(a, NEW, smsCode(NEW, "R"), inviter.inviteCode);
         FinishRegisterActivity r = next(a);
         type(r, R.id.nickNameEt, "新朋友");
+        // Spaces round a 6-character password do not make up the 8-character minimum.
+        type(r, R.id.loginPwd, "  abc123  ");
+        type(r, R.id.payPwdEt, "654321");
+        tap(r, R.id.bt_register);
+        assertEquals("a 6-character password padded with spaces", r.getString(R.string.str_input_newpwd_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(server.state().byPhone(NEW));
         type(r, R.id.loginPwd, "abc12345");
         type(r, R.id.payPwdEt, "654321");
         tap(r, R.id.bt_register);

@@ -1,6 +1,12 @@
 package com.mz.ozy.assets;
 
+import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mz.ozy.R;
 import com.mz.ozy.activity.assets.TbRecordActivity;
@@ -67,6 +73,31 @@ public class WalletTest extends AssetsStandIn {
         MyScoreActivity s = next(me);
         waitUntil("points", () -> text(s, R.id.tv_balance).equals("8.00"));
         assertTrue(text(s, R.id.tv_recharge).contains("8.00"));
+    }
+
+    @Test
+    public void balanceRecordsReloadOnReturnWithoutRepeats() {
+        User u = vip(server.state().testUser(), 1);
+        for (int i = 0; i < 21; i++) u.wallet("balance").add(new BigDecimal("1"), "充值", "t");
+        MybalanceActivity b = start(MybalanceActivity.class);
+        RecyclerView rv = b.findViewById(R.id.recyclerview);
+        waitUntil("page 1", () -> rows(rv) == 20);
+        // Scroll to the end and drag up for page 2 (again while the first refresh still runs), open recharge and
+        // come back (pause, resume).
+        View l = b.findViewById(R.id.smartRefreshLayout);
+        int[] ys = {900, 800, 200, 200}, acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        waitUntil("page 2", () -> {
+            rv.scrollBy(0, 100000);
+            long t = SystemClock.uptimeMillis();
+            for (int k = 0; k < 4; k++) l.dispatchTouchEvent(MotionEvent.obtain(t, t, acts[k], 100, ys[k], 0));
+            return rows(rv) == 21;
+        });
+        clickNext(b, R.id.tv_recharge);
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(b);
+        in.callActivityOnResume(b);
+        waitUntil("page 1 again", () -> rows(rv) != 21);
+        assertEquals(20, rows(rv));
     }
 
     @Test

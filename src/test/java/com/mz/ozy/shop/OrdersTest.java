@@ -64,12 +64,23 @@ public class OrdersTest extends ShopStandIn {
     }
 
     @Test
+    public void unpaidOrderDetailShowsThePayCountdown() {
+        signIn();
+        order(addAddress());
+        MyOrderInfoActivity info = detail(11, "待支付");
+        TextView time = info.findViewById(R.id.tv_time);
+        waitUntil("the countdown", () -> text(time).contains("内完成支付"));
+        assertTrue("the pay countdown is hidden", time.isShown());
+    }
+
+    @Test
     public void shippedOrderShowsLogisticsIsReceivedAndReviewed() throws Exception {
         User u = signIn();
         server.state().seedMap("shopConfig").put("shipMinutes", 0L);
         String tesq = order(addAddress());
         pay(u, tesq);
         MyOrderInfoActivity info = detail(13, "待收货");
+        assertFalse("a paid order shows no pay countdown", info.findViewById(R.id.tv_time).isShown());
         click(info.findViewById(R.id.tv_logistics));
         OrderLogisticsInfoActivity lg = next(info);
         RecyclerView traces = lg.findViewById(R.id.rv_logistics);

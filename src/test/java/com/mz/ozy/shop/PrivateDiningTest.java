@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -91,16 +92,16 @@ public class PrivateDiningTest extends ShopStandIn {
         ((TextView) p.findViewById(R.id.et_input_phone)).setText("13955556666");
         click(p.findViewById(R.id.tv_order_submit));
         assertEquals("请选择预订人数", toast());
-        click(p.findViewById(R.id.rl_book_num));
-        pick();
-        click(p.findViewById(R.id.rl_book_date));
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 2);
-        findDate(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
-                .updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        pick();
-        click(p.findViewById(R.id.rl_book_time));
-        pick();
+        pickTable(p);
+        // Opening the form again (its tab) empties it: what was picked before must not be booked.
+        click(p.findViewById(R.id.ll_tab_two));
+        settle();
+        ((TextView) p.findViewById(R.id.et_input_name)).setText("钱七");
+        ((TextView) p.findViewById(R.id.et_input_phone)).setText("13955556666");
+        ShadowToast.reset();
+        click(p.findViewById(R.id.tv_order_submit));
+        assertEquals("请选择预订人数", toast());
+        pickTable(p);
         click(p.findViewById(R.id.tv_order_submit));
         confirmDialog();
         payWithBalance("123456");
@@ -118,6 +119,20 @@ public class PrivateDiningTest extends ShopStandIn {
         click(bd.findViewById(R.id.tv_cancel_book));
         confirmDialog();
         waitUntil("the refund", () -> "2000.00".equals(u.wallet("balance").str()));
+    }
+
+    /** Picks the guests, the day after tomorrow and the time on the booking form. */
+    private static void pickTable(PrivateCustomActivity p) {
+        click(p.findViewById(R.id.rl_book_num));
+        pick();
+        click(p.findViewById(R.id.rl_book_date));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 2);
+        findDate(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
+                .updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        pick();
+        click(p.findViewById(R.id.rl_book_time));
+        pick();
     }
 
     private static DatePicker findDate(View v) {

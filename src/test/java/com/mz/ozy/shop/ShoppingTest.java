@@ -130,6 +130,7 @@ public class ShoppingTest extends ShopStandIn {
         click(a.findViewById(R.id.rl_joinCar));
         specConfirm(a);
         waitUntil("added", () -> "1".equals(((TextView) a.findViewById(R.id.carNumberTv)).getText().toString()));
+        assertEquals("the parameter rows after the reloads", 2, ((ViewGroup) a.findViewById(R.id.ll_detail_parameter)).getChildCount());
         JSONObject line = call("10118", "pageNo", "0", "pageSize", "20").getJSONArray("pList").getJSONObject(0);
         assertEquals("5kg", line.getString("name"));
         click(a.findViewById(R.id.buyNowTv));
