@@ -1,6 +1,7 @@
 package com.mz.ozy.c2c;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,10 @@ public class C2cTradeTest extends TradeUiTest {
         BuyKtActivity buy = start(i);
         await("the unpaid deal", () -> text(buy).contains("待付款"));
         assertTrue(text(buy).contains("50.00") && !text(buy).contains("申诉"));
+        // the pay-type row offers the payee's accounts: picking the bank card shows it
+        click(buy.findViewById(R.id.ll_pay_type));
+        shadowOf((GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview)).performItemClick(0);
+        assertEquals("银行卡", ((TextView) buy.findViewById(R.id.tv_pay_type)).getText().toString());
 
         // a wrong pay password typed in the confirm dialog is refused
         buyer.payPwd = State.md5("123456");
