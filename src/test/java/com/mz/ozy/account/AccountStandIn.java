@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.mz.ozy.StandInTest;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,11 @@ public abstract class AccountStandIn extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen just resumed, its requests sent and not yet answered: for a tap that comes before the replies. */
+    protected static <T extends Activity> T resumed(Class<T> c) {
+        return Robolectric.buildActivity(c).create().start().resume().get();
     }
 
     protected static String shown(Activity a) {

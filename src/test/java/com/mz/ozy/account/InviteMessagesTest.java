@@ -73,6 +73,9 @@ public class InviteMessagesTest extends AccountStandIn {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先实名认证"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("com.mz.ozy.activity.me.VerifiedActivity", shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        MeActivity early = resumed(MeActivity.class);
+        gridItem(early, "我的邀请码");
+        assertNull("a tap before my info and account arrive opens nothing", shadowOf(early).getNextStartedActivity());
         User u = server.state().testUser();
         u.verified = true;
         MeActivity again = vipMe();

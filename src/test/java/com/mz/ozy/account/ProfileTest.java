@@ -8,6 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.mz.ozy.R;
+import com.mz.ozy.activity.login.PhoneSmsLoginActivity;
 import com.mz.ozy.activity.login.SetNickActivity;
 import com.mz.ozy.activity.me.AboutMeActivity;
 import com.mz.ozy.activity.me.MeActivity;
@@ -55,6 +56,14 @@ public class ProfileTest extends AccountStandIn {
         Dialog d = ShadowDialog.getLatestDialog();
         if (edit != 0) ((TextView) d.findViewById(edit)).setText(text);
         d.findViewById(button).performClick();
+    }
+
+    @Test
+    public void signedOutNameOpensTheLoginOnly() {
+        MeActivity m = start(MeActivity.class);
+        tap(m, R.id.tv_username);
+        assertEquals(PhoneSmsLoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("no VIP dialog", ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test
@@ -143,7 +152,8 @@ public class ProfileTest extends AccountStandIn {
         User u = server.state().testUser();
         assertTrue(u.verified);
         assertEquals("王小明", u.realName);
-        SettingActivity again = start(SettingActivity.class);
+        SettingActivity again = resumed(SettingActivity.class);
+        again.findViewById(R.id.rele_relname).performClick(); // before the account arrives
         waitUntil("verified", () -> shown(again).contains("已实名"));
         tap(again, R.id.rele_relname);
         Activity read = next(again);

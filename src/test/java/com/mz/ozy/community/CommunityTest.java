@@ -18,6 +18,7 @@ import com.mz.ozy.activity.find.WholeStrategyActivity;
 import com.mz.ozy.activity.me.MyScoreActivity;
 import com.mz.ozy.assets.AssetsStandIn;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +125,28 @@ public class CommunityTest extends AssetsStandIn {
         click(d, R.id.tv_friend_dynamics_deletes);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitUntil("deleted", () -> d.isFinishing() && rows(list) == 1 && rows(h.findViewById(R.id.rv_friend_dynamics)) == 0);
+    }
+
+    @Test
+    public void aCommentOnAnotherPostAfterTappingAReplyIsTopLevel() throws Exception {
+        User u = vip(server.state().testUser(), 1);
+        String a = call("10157", "content", "帖子A").optString("id");
+        String b = call("10157", "content", "帖子B").optString("id");
+        call("10158", "cid", a, "content", "沙发");
+        HomePageActivity h = start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra("id", String.valueOf(u.id)));
+        RecyclerView list = h.findViewById(R.id.rv_friend_dynamics);
+        waitUntil("my two posts", () -> rows(list) == 2 && texts(row(list, 1, 0)).contains("沙发"));
+        click(row((RecyclerView) row(list, 1, R.id.rv_friend_comments), 0, R.id.tv_reply_content)); // reply on A
+        click(row(list, 0, R.id.ll_friend_dynamics_comment)); // then comment on B
+        String hint = ((EditText) h.findViewById(R.id.et_dynamics_comment_input)).getHint().toString();
+        type(h, R.id.et_dynamics_comment_input, "板凳");
+        click(h, R.id.tv_comment_send);
+        waitToast("发送评论成功");
+        JSONObject c = call("10164", "did", b).getJSONArray("comList").getJSONObject(0);
+        assertEquals("板凳", c.getString("content"));
+        assertEquals("a top-level comment on B", 0, c.getInt("pid"));
+        assertEquals("说点什么吧", hint);
     }
 
     @Test

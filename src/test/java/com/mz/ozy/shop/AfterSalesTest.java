@@ -98,9 +98,14 @@ public class AfterSalesTest extends ShopStandIn {
         waitUntil("the details", () -> text(d.findViewById(R.id.tv_order_state)).equals("待商家确认"));
         click(d.findViewById(R.id.btn_change));
         ReturnGoodsDetailsActivity edit = next(d);
+        click(edit.findViewById(R.id.rele_version));
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.bt)).setChecked(true);
+        ShadowDialog.getLatestDialog().cancel(); // closed without 完成: the reason shown stays
         ((TextView) edit.findViewById(R.id.et_version)).setText("不想要了");
         click(edit.findViewById(R.id.btn_confirm));
         waitUntil("the edit", edit::isFinishing);
+        assertEquals("七天无理由退货", text(edit.findViewById(R.id.tv_version)));
+        assertEquals("the reason shown is the one sent", 0, refund().getInt("refund_reason"));
         back(d);
         waitUntil("the edited details", () -> text(d.findViewById(R.id.tv_speak)).equals("不想要了"));
         click(d.findViewById(R.id.btn_cancl));

@@ -13,6 +13,7 @@ import com.mz.ozy.activity.assets.ScanHomeActivity;
 import com.mz.ozy.activity.assets.ScanTranActivity;
 import com.mz.ozy.activity.assets.TransferActivity;
 import com.mz.ozy.activity.home.HomeActivity;
+import com.mz.ozy.activity.me.InviteCodeActivity;
 import com.mz.ozy.activity.me.MeRechargeActivity;
 import com.mz.ozy.c2c.TradeUiTest;
 
@@ -88,6 +89,8 @@ public class TransferWalletTest extends TradeUiTest {
     @Test
     public void anUnknownReceiverAndAnAmountAboveTheBalanceAreRefused() {
         HomeActivity home = home("tb");
+        click(home.findViewById(R.id.image_home));
+        assertTrue(next(home) instanceof InviteCodeActivity);
         click(home.findViewById(R.id.tv_transfer));
         TransferActivity t;
         synchronized (server.state()) { // the stand-in answers under this lock: an amount typed before the transfer info comes
