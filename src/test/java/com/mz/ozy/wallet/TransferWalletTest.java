@@ -19,6 +19,7 @@ import com.mz.ozy.c2c.TradeUiTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -99,7 +100,7 @@ public class TransferWalletTest extends TradeUiTest {
         }
         await("the KT page", () -> text(t).contains("100.00"));
         transfer(t, "0000000", "10");
-        toast("收款用户不存在");
+        await("toast 收款用户不存在", () -> ShadowToast.showedToast("收款用户不存在")); // the name lookup's own toast may come after it
         transfer(t, receiver.inviteCode, "200");
         toast("余额不足");
         assertEquals("100.00", sender.wallet("tb").str());
