@@ -82,8 +82,10 @@ public class WalletTest extends AssetsStandIn {
         MybalanceActivity b = start(MybalanceActivity.class);
         RecyclerView rv = b.findViewById(R.id.recyclerview);
         waitUntil("page 1", () -> rows(rv) == 20);
-        // Scroll to the end and drag up for page 2 (again while the first refresh still runs), open recharge and
-        // come back (pause, resume).
+        long settled = System.currentTimeMillis() + 1000; // the start's refresh and its resume both load page 1
+        waitUntil("both first loads", () -> System.currentTimeMillis() > settled);
+        // Scroll to the end and drag up for page 2 (again while the refresh still runs), open recharge and come back
+        // (pause, resume).
         View l = b.findViewById(R.id.smartRefreshLayout);
         int[] ys = {900, 800, 200, 200}, acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         waitUntil("page 2", () -> {
