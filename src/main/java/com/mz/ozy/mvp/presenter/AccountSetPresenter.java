@@ -163,8 +163,8 @@ public class AccountSetPresenter extends BasePresenterImpl<AccountSetContract.Vi
     }
 
     @Override
-    public void onAuthBind(Context context, int type, String authCode) {
-        mModel.onAuthBind(context,type, authCode)
+    public void onAuthBind(Context context, int type, String id) {
+        mModel.onAuthBind(context,type, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

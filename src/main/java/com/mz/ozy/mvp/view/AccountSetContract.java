@@ -48,7 +48,7 @@ public interface AccountSetContract {
          * 修改各种信息：
          * 修改昵称，用户名，邮箱，性别，生日
          */
-        void onUpdate(Context context, int type, String content);
+        void onUpdate(Context context, int type, String value);
 
         /**
          * 解绑
@@ -58,7 +58,7 @@ public interface AccountSetContract {
         /**
          * 绑定
          */
-        void onAuthBind(Context context, int type, String content);
+        void onAuthBind(Context context, int type, String id);
 
         /**
          * 获取alipayauthinfo
