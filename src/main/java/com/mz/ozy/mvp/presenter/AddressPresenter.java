@@ -34,8 +34,8 @@ public class AddressPresenter extends BasePresenterImpl<AddressContract.View> im
      */
     @Override
     public void onAdd(Context context, String consigneeName, String consigneePhone
-            , String provinceCity, String district, String street, String villageNo, String isDefaultAddress) {
-        mAddressModel.onAdd(context,consigneeName, consigneePhone,provinceCity,district, street,villageNo,isDefaultAddress)
+            , String detail, String area0, String area1, String area2, String isDefaultAddress) {
+        mAddressModel.onAdd(context,consigneeName, consigneePhone,detail,area0, area1,area2,isDefaultAddress)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -50,8 +50,8 @@ public class AddressPresenter extends BasePresenterImpl<AddressContract.View> im
      * Unlike onAdd, updating takes no default flag; the default is changed only through onDefault.
      */
     @Override
-    public void onUpdate(Context context,String addressId, String consigneeName, String consigneePhone, String provinceCity, String district, String street, String villageNo) {
-        mAddressModel.onUpdate(context,addressId, consigneeName, consigneePhone,provinceCity,district, street,villageNo)
+    public void onUpdate(Context context,String addressId, String consigneeName, String consigneePhone, String detail, String area0, String area1, String area2) {
+        mAddressModel.onUpdate(context,addressId, consigneeName, consigneePhone,detail,area0, area1,area2)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -44,12 +44,12 @@ public class AddressContract {
         /**
          * 添加地址
          */
-        void onAdd(Context context, String linkman, String mobile, String province, String city, String area, String address, String isdefault);
+        void onAdd(Context context, String linkman, String mobile, String detail, String area0, String area1, String area2, String isdefault);
 
         /**
          * 修改地址
          */
-        void onUpdate(Context context, String id, String linkman, String mobile, String province, String city, String area, String address);
+        void onUpdate(Context context, String id, String linkman, String mobile, String detail, String area0, String area1, String area2);
 
         /**
          * 删除地址
