@@ -13,10 +13,10 @@ import org.json.JSONObject;
 public class AddressManagerPresenter extends BasePresenterImpl<AddressManagerContract.View> implements AddressManagerContract.Presenter {
     private AddressManagerModel mModel = new AddressManagerModel();
     @Override
-    public void saveAddres(Activity activity, String s, String s1, String s2, String s3) {
+    public void saveAddres(Activity activity, String password, String type, String address, String remarks) {
         // The four strings are passed to the model in order; their meaning is fixed by
         // AddressManagerModel.saveAddress, so do not reorder them.
-        mModel.saveAddress(activity,s,s1,s2,s3)
+        mModel.saveAddress(activity,password,type,address,remarks)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

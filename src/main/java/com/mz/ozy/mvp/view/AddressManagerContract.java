@@ -15,7 +15,7 @@ public class AddressManagerContract {
         /**
          * 保存地址
          */
-        void saveAddres(Activity activity, String linkman, String mobile, String address, String id);
+        void saveAddres(Activity activity, String password, String type, String address, String remarks);
 
 
     }
