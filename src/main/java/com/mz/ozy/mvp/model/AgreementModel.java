@@ -19,9 +19,9 @@ public class AgreementModel {
      * Agreement text by type (1 service agreement, 2 privacy policy), the same request as
      * MeModel.getXy; the reply carries map.content.
      */
-    public Observable<ResponseBody> onAgreement(Context context, String code) {
+    public Observable<ResponseBody> onAgreement(Context context, String type) {
         Map<String, String> params = new HashMap<>();
-        params.put("type", code);
+        params.put("type", type);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10060,
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }

@@ -12,8 +12,8 @@ import com.mz.ozy.utils.RxUtil;
 public class AgreementPresenter extends BasePresenterImpl<AgreementContract.View> implements AgreementContract.Presenter {
     private AgreementModel mModel = new AgreementModel();
     @Override
-    public void onAgreement(Context context,String code) {
-        mModel.onAgreement(context,code)
+    public void onAgreement(Context context,String type) {
+        mModel.onAgreement(context,type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<AgreementBean>(mView) {
                     @Override
