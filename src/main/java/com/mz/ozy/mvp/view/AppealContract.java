@@ -26,7 +26,7 @@ public class AppealContract {
         /**
          * 提交反馈
          */
-        void onSuggest(Context context, String orderId, String content, String images, String mobile);
+        void onSuggest(Context context, String orderId, String phone, String file, String remark);
 
     }
 
