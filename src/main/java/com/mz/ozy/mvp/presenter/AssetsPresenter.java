@@ -27,9 +27,9 @@ public class AssetsPresenter extends BasePresenterImpl<AssetsContract.View> impl
     }
 
     @Override
-    public void obtainBuyHy(Activity activity, String key, String code) {
+    public void obtainBuyHy(Activity activity, String num, String password) {
         // The JSON reply goes to the view as is.
-        mModel.obtainBuyHy(activity,key,code)
+        mModel.obtainBuyHy(activity,num,password)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -30,14 +30,14 @@ public class AssetsContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * The isRefresh flag tells a refresh apart from the first load.
+         * The isShow flag says whether the loading view is shown while the request runs.
          */
-        void geAssetsInfo(Activity activity, boolean isRefresh);
+        void geAssetsInfo(Activity activity, boolean isShow);
 
         /**
-         * The purchase needs the product id and the payment password.
+         * The purchase needs the amount and the payment password.
          */
-        void obtainBuyHy(Activity activity,String prodid, String pwd);
+        void obtainBuyHy(Activity activity,String num, String password);
     }
 
 }
