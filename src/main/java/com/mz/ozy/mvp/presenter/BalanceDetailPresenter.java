@@ -13,8 +13,8 @@ public class BalanceDetailPresenter extends BasePresenterImpl<BalanceDetailContr
     private BalanceDetailModel mModel = new BalanceDetailModel();
 
     @Override
-    public void getBalanceDetail(Activity context, int coinType, String key) {
-        mModel.getBalanceDetail(context, coinType, key)
+    public void getBalanceDetail(Activity context, int coinType, String pageNo) {
+        mModel.getBalanceDetail(context, coinType, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<BalanceDetailBean>(mView,false) {
                     @Override

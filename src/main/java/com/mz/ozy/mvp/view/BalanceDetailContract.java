@@ -26,7 +26,7 @@ public class BalanceDetailContract {
         /**
          * The page number selects which page of records to load; type filters them.
          */
-        void getBalanceDetail(Activity activity, int page, String type);
+        void getBalanceDetail(Activity activity, int type, String pageNo);
 
     }
 
