@@ -19,8 +19,8 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneContract.View
     private BindPhoneModel mModel = new BindPhoneModel();
 
     @Override
-    public void onBind(Context context, int model,final String mobilePhone, String code, String pwd) {
-        mModel.onBind(context,model, mobilePhone, code, pwd)
+    public void onBind(Context context, int type,final String mobilePhone, String code, String id) {
+        mModel.onBind(context,type, mobilePhone, code, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<LoginBean>(mView) {
                     @Override

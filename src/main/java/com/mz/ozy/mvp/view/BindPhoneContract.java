@@ -24,9 +24,9 @@ public interface BindPhoneContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The authid is an int, while the other arguments are Strings.
+         * The type is an int, while the other arguments are Strings.
          */
-        void onBind(Context context, int authid, String type, String mobile, String hyPayPwd);
+        void onBind(Context context, int type, String mobilePhone, String code, String id);
 
     }
 
