@@ -19,11 +19,10 @@ import static com.mz.ozy.constants.Constants.TransCode.*;
 
 public class BookDetailModel {
     
-    public Observable<ResponseBody> geAssetsInfo(Context context, String orderSign, String orderType) {
-        // orderSign and orderType are sent under the keys "city" and "area".
+    public Observable<ResponseBody> geAssetsInfo(Context context, String city, String area) {
         Map<String, String> map = new HashMap<>();
-        map.put("city", orderSign);
-        map.put("area", orderType);
+        map.put("city", city);
+        map.put("area", area);
 
         String jsonString = JsonUtils.requestJsonDate(map);
         return RetrofitUtils.getApiService(context).post(TransCode10087, jsonString, Constants.tokenId);

@@ -49,7 +49,7 @@ public class BookDetailContract {
         /**
          * 立即支付
          */
-        void onPay(Context context, String orderno, String type, String password);
+        void onPay(Context context, String id, String type, String password);
 
     }
 
