@@ -13,9 +13,9 @@ import com.mz.ozy.utils.RxUtil;
 public class BuyKtPresenter extends BasePresenterImpl<BuyKtContract.View> implements BuyKtContract.Presenter {
     private BuyKtModel mModel = new BuyKtModel();
     @Override
-    public void geAssetsInfo(Activity activity, String amount) {
-        // Despite its name this request sends an amount and returns an OrderDetailBean.
-        mModel.geAssetsInfo(activity,amount)
+    public void geAssetsInfo(Activity activity, String id) {
+        // Despite its name this request sends the order id and returns an OrderDetailBean.
+        mModel.geAssetsInfo(activity,id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OrderDetailBean>(mView) {
                     @Override
@@ -27,9 +27,9 @@ public class BuyKtPresenter extends BasePresenterImpl<BuyKtContract.View> implem
     }
 
     @Override
-    public void onPay(Context context, String amount, String payPwd) {
+    public void onPay(Context context, String id, String payPwd) {
         // payPwd is passed on unchanged; any hashing is left to BuyKtModel.
-        mModel.onPay(context,amount,payPwd)
+        mModel.onPay(context,id,payPwd)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OrderDetailBean>(mView) {
                     @Override

@@ -34,12 +34,12 @@ public class BuyKtContract {
         /**
          * 购买尊享A2事件
          */
-        void geAssetsInfo(Activity activity, String ordersn);
+        void geAssetsInfo(Activity activity, String id);
 
         /**
          * 点击： 尊享A2 支付
          */
-        void onPay( Context context, String ordersn, String password);
+        void onPay( Context context, String id, String password);
 
     }
 
