@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class CarPresenter extends BasePresenterImpl<CarContract.View> implements CarContract.Presenter {
     @Override
-    public void initData(Activity activity, String type, boolean showLoading) {
+    public void initData(Activity activity, String page, boolean showLoading) {
         Map<String, String> params = new HashMap<>();
         // The cart is always fetched as page "0" with 20 rows, so this call never pages and at
         // most one page of lines reaches the view.
@@ -81,14 +81,12 @@ public class CarPresenter extends BasePresenterImpl<CarContract.View> implements
     }
 
     @Override
-    public void submit(Activity activity, final String list, String address, String remark, int payType) {
+    public void submit(Activity activity, final String list, String type, String gId, int num) {
         Map<String, String> param = new HashMap<>();
-        // The request keys differ from the parameter names: address goes out as "type", remark as
-        // "gId" and payType as "num". Whoever reads this on the server sees those keys.
         param.put("list", list);
-        param.put("type", address);
-        param.put("gId", remark);
-        param.put("num", String.valueOf(payType));
+        param.put("type", type);
+        param.put("gId", gId);
+        param.put("num", String.valueOf(num));
         RetrofitUtils.getApiService(activity).post(Constants.TransCode.TransCode10120,
                 JsonUtils.requestJsonDate(param), Constants.tokenId)
                 .compose(RxUtil.<FirmOrderBean>rxSchedulerHelper(mView.<NetBean>bindToLifecycle()))

@@ -57,14 +57,14 @@ public interface CarContract {
 
         /**
          * 初始化数据
-         * jf 是否为积分订单
+         * page 页码（请求总取第0页）
          */
-        void initData(Activity activity, String jf, boolean isRefresh);
+        void initData(Activity activity, String page, boolean showLoading);
 
         /**
          * 提交
          */
-        void submit(Activity activity, String goodsId, String specId, String count, int jf);
+        void submit(Activity activity, String list, String type, String gId, int num);
 
         /**
          * 编辑商品数量
@@ -73,10 +73,10 @@ public interface CarContract {
 
         /**
          * 侧滑后删除或收藏商品
-         * deleteType 要进行的什么操作,选择『删除』或者『收藏』商品
-         * goodsid:	商品ID
+         * type 要进行的什么操作,选择『删除』或者『收藏』商品
+         * id:	商品ID
          */
-        void operateGoods(Activity activity, String deleteType, String goodsid);
+        void operateGoods(Activity activity, String id, String type);
 
     }
 
