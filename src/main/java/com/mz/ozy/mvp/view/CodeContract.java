@@ -34,7 +34,7 @@ public class CodeContract {
         /**
          * 获取验证码
          */
-        void onGetCode(Context context, String mobile, String flag);
+        void onGetCode(Context context, String mobile, String msgType);
 
     }
 }
