@@ -65,9 +65,9 @@ public class DelivetyListPresenter extends BasePresenterImpl<DeliveryListContrac
     }
 
     @Override
-    public void confirm(Activity activity, String id) {
+    public void confirm(Activity activity, String tesq) {
         Map<String, String> param = new HashMap<>();
-        param.put("tesq", id);
+        param.put("tesq", tesq);
         RetrofitUtils.getApiService(activity).post(Constants.TransCode.TransCode10304,
                 JsonUtils.requestJsonDate(param), Constants.tokenId)
                 .compose(RxUtil.<NetBean>rxSchedulerHelper(mView.<NetBean>bindToLifecycle()))
@@ -92,9 +92,9 @@ public class DelivetyListPresenter extends BasePresenterImpl<DeliveryListContrac
     }
 
     @Override
-    public void cancelOrder(Activity activity, String id) {
+    public void cancelOrder(Activity activity, String tesq) {
         Map<String, String> param = new HashMap<>();
-        param.put("tesq", id);
+        param.put("tesq", tesq);
         RetrofitUtils.getApiService(activity).post(Constants.TransCode.TransCode10301,
                 JsonUtils.requestJsonDate(param), Constants.tokenId)
                 .compose(RxUtil.<NetBean>rxSchedulerHelper(mView.<NetBean>bindToLifecycle()))

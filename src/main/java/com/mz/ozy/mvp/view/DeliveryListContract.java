@@ -106,7 +106,7 @@ public interface DeliveryListContract {
         /**
          * 初始化数据
          */
-        void initData(Activity activity, int pageno, boolean isRefresh);
+        void initData(Activity activity, int id, boolean showLoading);
 
         /**
          * 加载更多数据
