@@ -27,15 +27,15 @@ public class DynamicsDetailModel {
         return RetrofitUtils.getApiService(context).post(TransCode10164, jsonString, Constants.tokenId);
     }
 
-    public Observable<ResponseBody> commentDynamics(Context context, String cid, String pid, String remark, String content) {
+    public Observable<ResponseBody> commentDynamics(Context context, String cid, String pid, String uuid, String content) {
         Map<String, String> params = new HashMap<>();
         params.put("cid", cid);
-        // pid and remark are added only when non-empty; remark goes under the key "uuid".
+        // pid and uuid are added only when non-empty.
         if (!TextUtils.isEmpty(pid)) {
             params.put("pid", pid);
         }
-        if (!TextUtils.isEmpty(remark)) {
-            params.put("uuid", remark);
+        if (!TextUtils.isEmpty(uuid)) {
+            params.put("uuid", uuid);
         }
         params.put("content", content);//评论内容
         String jsonString = JsonUtils.requestJsonDate(params);
@@ -46,7 +46,7 @@ public class DynamicsDetailModel {
     /*
      * 动态评论
      */
-    public Observable<ResponseBody> commentDynamics(Context context, int type, String cid, String pid, String remark, String content) {
+    public Observable<ResponseBody> commentDynamics(Context context, int type, String cid, String pid, String uuid, String content) {
         // Same as the overload above plus a "type" field, posting to the same transaction code.
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
@@ -54,8 +54,8 @@ public class DynamicsDetailModel {
         if (!TextUtils.isEmpty(pid)) {
             params.put("pid", pid);
         }
-        if (!TextUtils.isEmpty(remark)) {
-            params.put("uuid", remark);
+        if (!TextUtils.isEmpty(uuid)) {
+            params.put("uuid", uuid);
         }
         params.put("content", content);//评论内容
 

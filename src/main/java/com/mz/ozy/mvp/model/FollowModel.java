@@ -42,11 +42,11 @@ public class FollowModel {
     /**
      * 关注对象
      */
-    public Observable<ResponseBody> followTheObject(Context ctx,int type,int dataType) {
-        // The int argument type is sent under the key "cid" as its decimal string, for example 12
+    public Observable<ResponseBody> followTheObject(Context ctx,int cid,int dataType) {
+        // The int argument cid is sent under the key "cid" as its decimal string, for example 12
         // becomes "12".
         Map<String, String> map = new HashMap<>();
-        map.put("cid", type+"");
+        map.put("cid", cid+"");
         // The session token is passed separately from the JSON body.
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10159, JsonUtils.requestJsonDate(map),Constants.tokenId);
     }

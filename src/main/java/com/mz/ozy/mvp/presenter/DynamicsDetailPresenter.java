@@ -44,8 +44,8 @@ public class DynamicsDetailPresenter extends BasePresenterImpl<DynamicsDetailCon
     }
 
     @Override
-    public void commentDynamics(Context context, int dynamicsId, String content, String pics, String parentId, String response) {
-        mDynamicsDetailModel.commentDynamics(context, dynamicsId, content, pics, parentId, response)
+    public void commentDynamics(Context context, int type, String cid, String pid, String uuid, String content) {
+        mDynamicsDetailModel.commentDynamics(context, type, cid, pid, uuid, content)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.<JSONObject>bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -41,12 +41,12 @@ public class DynamicsDetailContract {
         /**
          * 点赞动态
          */
-        void commentDynamics(Context context, int type, String dynamicId, String remark, String replyUser, String replyId);
+        void commentDynamics(Context context, int type, String cid, String pid, String uuid, String content);
 
         /**
          * 点赞、打赏
          */
-        void followDynamics(Context context, int type, int dynamicId);
+        void followDynamics(Context context, int dynamicsId, int followType);
     }
 
 }
