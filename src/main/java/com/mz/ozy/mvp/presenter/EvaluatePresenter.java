@@ -46,9 +46,9 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
     private List<QiNiuBean> mPicList;
 
     @Override
-    public void initData(Activity activity, String id) {
+    public void initData(Activity activity, String tesq) {
         Map<String, String> param = new HashMap<>();
-        param.put("tesq", id);
+        param.put("tesq", tesq);
         RetrofitUtils.getApiService(activity).post(Constants.TransCode.TransCode10021,
                 JsonUtils.requestJsonDate(param), Constants.tokenId)
                 .compose(RxUtil.<MyOrderInfoBean>rxSchedulerHelper(mView.<NetBean>bindToLifecycle()))
@@ -83,8 +83,8 @@ public class EvaluatePresenter extends BasePresenterImpl<EvaluateContract.View> 
     }
 
     @Override
-    public void onEvaluate1(Context context, String coachid, String courseid, String coachcomment, String coursecomment, String commentPics, int star) {
-        mModel.getListDetail(context, coachid, courseid, coachcomment, coursecomment, commentPics, star)
+    public void onEvaluate1(Context context, String tesq, String consistent, String logistics, String attitude, String list, int type) {
+        mModel.getListDetail(context, tesq, consistent, logistics, attitude, list, type)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.<JSONObject>bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

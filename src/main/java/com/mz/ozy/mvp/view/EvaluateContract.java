@@ -46,9 +46,9 @@ public interface EvaluateContract {
         void onEvaluate(Context context, String orderno, List<QiNiuBean> path, String content, String rate, String anonymous);
 
         /**
-         * This variant takes the image path as one String and adds an int type.
+         * This variant takes the per-goods list as one String and adds an int type.
          */
-        void onEvaluate1(Context context, String orderno, String path, String content, String rate, String anonymous,int type);
+        void onEvaluate1(Context context, String tesq, String consistent, String logistics, String attitude, String list,int type);
     }
 
 }
