@@ -35,8 +35,8 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> 
     }
 
     @Override
-    public void getKtInfo(Activity mActivity, String id) {
-        mModel.onKtExchange(mActivity,id).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
+    public void getKtInfo(Activity mActivity, String type) {
+        mModel.onKtExchange(mActivity,type).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
             @Override
             public void onSuccesss(BalanceDetailBean bean) {
                 mView.onKtSuccess(bean);
@@ -45,8 +45,8 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> 
     }
 
     @Override
-    public void onExchange(Activity mActivity, String change, String category, String payPwd) {
-        mModel.onExchange(mActivity,change,category,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+    public void onExchange(Activity mActivity, String amt, String coinCode, String payPwd) {
+        mModel.onExchange(mActivity,amt,coinCode,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
             @Override
             public void onSuccesss(JSONObject jsonObject) {
                 mView.onExchangeSuccess(jsonObject);
@@ -55,8 +55,8 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> 
     }
 
     @Override
-    public void onComitExchange(Activity mActivity, String payType, String payPwd, String id) {
-        mModel.onKtExchange(mActivity,payType,payPwd,id).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+    public void onComitExchange(Activity mActivity, String type, String amt, String payPwd) {
+        mModel.onKtExchange(mActivity,type,amt,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
             @Override
             public void onSuccesss(JSONObject jsonObject) {
                 mView.onComitKtSuccess(jsonObject);
@@ -65,8 +65,8 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> 
     }
 
     @Override
-    public void onExchange(Activity mActivity, String id, String payPwd) {
-        mModel.onExchange(mActivity,id,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+    public void onExchange(Activity mActivity, String amt, String payPwd) {
+        mModel.onExchange(mActivity,amt,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
             @Override
             public void onSuccesss(JSONObject jsonObject) {
                 mView.onExchangeSuccess(jsonObject);
@@ -75,8 +75,8 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> 
     }
 
     @Override
-    public void onXqExchange(Activity mActivity, String change, String payPwd) {
-        mModel.onXxqExchange(mActivity,change,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+    public void onXqExchange(Activity mActivity, String amt, String payPwd) {
+        mModel.onXxqExchange(mActivity,amt,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
             @Override
             public void onSuccesss(JSONObject jsonObject) {
                 mView.onXgComitSuccess(jsonObject);

@@ -43,7 +43,7 @@ public class ExchangeContract {
          * 点击：立即兑换
          * 将积分兑换成 Ml
          */
-        void onExchange(Activity activity, String transCode, String jf, String password);
+        void onExchange(Activity activity, String amt, String coinCode, String password);
 
         /**
          * 获取信高（普通会员转入信高）兑换信息
@@ -58,12 +58,12 @@ public class ExchangeContract {
         /**
          * 点击：兑 增送K币 兑换
          */
-        void onComitExchange(Activity activity, String jf, String token, String password);
+        void onComitExchange(Activity activity, String type, String amt, String password);
 
         /**
          * 查询 星耀明细
          */
-        void onXqExchange(Activity activity, String type, String hy);
+        void onXqExchange(Activity activity, String amt, String password);
 
     }
 
