@@ -30,8 +30,8 @@ public class ExchangeDetailPresenter extends BasePresenterImpl<ExchangeDetailCon
     }
 
     @Override
-    public void obtainShopDetailInfo(Activity activity, String shopId) {
-        mShopDetailModel.obtainShopDetailInfo(activity, shopId)
+    public void obtainShopDetailInfo(Activity activity, String goodsId) {
+        mShopDetailModel.obtainShopDetailInfo(activity, goodsId)
                 .compose(RxUtil.<ShopDetailBean>rxSchedulerHelper(mView.<ShopDetailBean>bindToLifecycle()))
                 .subscribe(new MyObserver<ShopDetailBean>(mView) {
                     @Override
@@ -43,8 +43,8 @@ public class ExchangeDetailPresenter extends BasePresenterImpl<ExchangeDetailCon
     }
 
     @Override
-    public void obtainSpecList(Activity activity, String shopId) {
-        mShopDetailModel.obtainSpecList(activity, shopId)
+    public void obtainSpecList(Activity activity, String goodsId) {
+        mShopDetailModel.obtainSpecList(activity, goodsId)
                 .compose(RxUtil.<ShopSpecListBean>rxSchedulerHelper(mView.<ShopSpecListBean>bindToLifecycle()))
                 .subscribe(new MyObserver<ShopSpecListBean>(mView) {
                     @Override
@@ -56,8 +56,8 @@ public class ExchangeDetailPresenter extends BasePresenterImpl<ExchangeDetailCon
     }
 
     @Override
-    public void onGoodsFollow(Activity activity, String shopId) {
-        mShopDetailModel.onGoodsFollow(activity, shopId)
+    public void onGoodsFollow(Activity activity, String goodsId) {
+        mShopDetailModel.onGoodsFollow(activity, goodsId)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.<JSONObject>bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -69,8 +69,8 @@ public class ExchangeDetailPresenter extends BasePresenterImpl<ExchangeDetailCon
     }
 
     @Override
-    public void onBuy(Activity activity, String shopId, String type) {
-        mShopDetailModel.onBuy(activity, shopId, type)
+    public void onBuy(Activity activity, String goodsId, String specId) {
+        mShopDetailModel.onBuy(activity, goodsId, specId)
                 .compose(RxUtil.<ExchangeOrderBean>rxSchedulerHelper(mView.<ExchangeOrderBean>bindToLifecycle()))
                 .subscribe(new MyObserver<ExchangeOrderBean>(mView) {
                     @Override
