@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class ExchangeObPresenter extends BasePresenterImpl<ExchangeObContract.View> implements ExchangeObContract.Presenter {
     private ExchangeObModel mModel=new ExchangeObModel();
     @Override
-    public void onExchange(Context context, String payType, String payPwd) {
-        mModel.onExchange(context,payType,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
+    public void onExchange(Context context, String amt, String payPwd) {
+        mModel.onExchange(context,amt,payPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<JSONObject>(mView) {
             @Override
             public void onSuccesss(JSONObject jsonObject) {
                 mView.onExchangeSuccess(jsonObject);

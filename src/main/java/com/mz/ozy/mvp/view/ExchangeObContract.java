@@ -25,9 +25,9 @@ public interface ExchangeObContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The token is sent along with the value s.
+         * The payPwd is sent along with the amount amt.
          */
-        void onExchange(Context context, String s, String token);
+        void onExchange(Context context, String amt, String payPwd);
 
     }
 
