@@ -17,10 +17,10 @@ import java.util.Map;
 
 public class ExchangeOrderPresenter extends BasePresenterImpl<ExchangeOrderContract.View> implements ExchangeOrderContract.Presenter {
     @Override
-    public void detailSubmit(Activity mActivity, String productId, String size, String adressId, String freightId, String remarks, String payPws, String cardId) {
+    public void detailSubmit(Activity mActivity, String productId, String specId, String adressId, String freightId, String remarks, String payPws, String cardId) {
         Map<String,String> param=new HashMap<>();
         param.put("productid",productId);
-        param.put("attribute_id",size);
+        param.put("attribute_id",specId);
         param.put("addressId",adressId);
         param.put("freightId",freightId);
         param.put("remark",remarks);

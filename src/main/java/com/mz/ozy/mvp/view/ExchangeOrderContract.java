@@ -26,9 +26,9 @@ public interface ExchangeOrderContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The contact fields are passed with each submit, together with the goods, spec and count.
+         * Each submit passes the goods, spec, address, freight and card ids, the remark and the pay password.
          */
-        void detailSubmit(Activity activity, String goodsId, String specId, String count, String linkman, String mobile, String address, String remark);
+        void detailSubmit(Activity activity, String goodsId, String specId, String addressId, String freightId, String remark, String payPwd, String cardId);
 
     }
 
