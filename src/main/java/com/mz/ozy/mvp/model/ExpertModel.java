@@ -28,11 +28,11 @@ public class ExpertModel {
     }
 
     /**
-     * The type parameter is sent under the key "id"; pageSize is ignored and always sent as 20.
+     * The pageSize argument is ignored; 20 is always sent.
      */
-    public Observable<ResponseBody> queryExpertDetail(Context context, String type, int pageNo, int pageSize) {
+    public Observable<ResponseBody> queryExpertDetail(Context context, String id, int pageNo, int pageSize) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", type + "");
+        params.put("id", id + "");
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "20");
         String jsonString = JsonUtils.requestJsonDate(params);

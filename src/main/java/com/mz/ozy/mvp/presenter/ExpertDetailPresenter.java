@@ -20,8 +20,8 @@ public class ExpertDetailPresenter extends BasePresenterImpl<ExpertDetailContrac
     private FindDynamicsModel mFindDynamicsModel = new FindDynamicsModel();
 
     @Override
-    public void queryExpertDetail(Context mActivity, String tagId, int pageNum, int pageSize) {
-        mExpertModel.queryExpertDetail(mActivity, tagId, pageNum, pageSize)
+    public void queryExpertDetail(Context mActivity, String tagId, int pageNum, int viewType) {
+        mExpertModel.queryExpertDetail(mActivity, tagId, pageNum, viewType)
                 .compose(RxUtil.<DynamicListBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<DynamicListBean>(mView) {
                     @Override
@@ -32,8 +32,8 @@ public class ExpertDetailPresenter extends BasePresenterImpl<ExpertDetailContrac
     }
 
     @Override
-    public void queryHomePage(Context mActivity, String tagId, int pageNum, int pageSize) {
-        mExpertModel.queryHomePage(mActivity, tagId, pageNum, pageSize)
+    public void queryHomePage(Context mActivity, String auserid, int pageNum, int viewType) {
+        mExpertModel.queryHomePage(mActivity, auserid, pageNum, viewType)
                 .compose(RxUtil.<HomePageBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<HomePageBean>(mView) {
                     @Override
@@ -44,11 +44,11 @@ public class ExpertDetailPresenter extends BasePresenterImpl<ExpertDetailContrac
     }
 
     @Override
-    public void followSportsMan(Context mActivity, int followType, int followId) {
+    public void followSportsMan(Context mActivity, int cid, int dataType) {
         mFollowModel.followTheObject(
                 mActivity,
-                followType,
-                followId
+                cid,
+                dataType
         )
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
@@ -73,11 +73,11 @@ public class ExpertDetailPresenter extends BasePresenterImpl<ExpertDetailContrac
     }
 
     @Override
-    public void followDynamics(Context mActivity, int followType, int followId) {
+    public void followDynamics(Context mActivity, int dynamicsId, int followType) {
         mFollowModel.followTheObject(
                 mActivity,
-                followType,
-                followId
+                dynamicsId,
+                followType
         )
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
@@ -100,8 +100,8 @@ public class ExpertDetailPresenter extends BasePresenterImpl<ExpertDetailContrac
     }
 
     @Override
-    public void commentDynamics(Context mActivity, int dynamicsId, String createUser, String replyUser, String replyType, String comment) {
-        mFindDynamicsModel.commentDynamics(mActivity, dynamicsId, createUser, replyUser, replyType, comment)
+    public void commentDynamics(Context mActivity, int type, String cid, String pid, String uuid, String content) {
+        mFindDynamicsModel.commentDynamics(mActivity, type, cid, pid, uuid, content)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -67,22 +67,22 @@ public interface ExpertDetailContract {
         /**
          * 指数专家详情
          */
-        void queryExpertDetail(Context context, String auserid, int view_type, int pageno);
+        void queryExpertDetail(Context context, String tagId, int pageno, int viewType);
 
         /**
          * 关注/取消专家 功能
          */
-        void followSportsMan(Context context, int type, int auserid);
+        void followSportsMan(Context context, int cid, int dataType);
 
         /**
          * 点赞、打赏
          */
-        void followDynamics(Context context, int type, int dynamicId);
+        void followDynamics(Context context, int dynamicsId, int followType);
 
         /**
          * 评论动态
          */
-        void commentDynamics(Context context, int type, String dynamicId, String remark, String replyUser, String replyId);
+        void commentDynamics(Context context, int type, String cid, String pid, String uuid, String content);
 
         /**
          * The result is delivered to deFriend on the View.
