@@ -29,16 +29,16 @@ public class FirmOrderPresenter extends BasePresenterImpl<FirmOrderContract.View
     }
 
     @Override
-    public void detailSubmit(Activity mActivity, String buyList, String list, String addresId, String sxId, String ordesBeizhu, String express, String voucherId) {
+    public void detailSubmit(Activity mActivity, String buyList, String list, String addresId, String freightId, String ordesBeizhu, String preType, String voucherId) {
         Map<String,String> params=new HashMap<>();
         if(!TextUtils.isEmpty(buyList)) {
             params.put("buyList", buyList);
         }
         params.put("list",list);
         params.put("addressId",addresId);//收货地址
-        params.put("freightId",sxId);
+        params.put("freightId",freightId);
         params.put("remark", ordesBeizhu);//备注（可不填）
-        params.put("preType",express);//预立项类型
+        params.put("preType",preType);//预立项类型
         params.put("preActivId",voucherId);//优惠券(预立项用)
         RetrofitUtils.getApiService(mActivity).post(Constants.TransCode.TransCode10116, JsonUtils.requestJsonDate(params),Constants.tokenId)
         .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))

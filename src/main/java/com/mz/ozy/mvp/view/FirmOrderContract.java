@@ -50,12 +50,12 @@ public interface FirmOrderContract {
         /**
          * 提交
          */
-        void detailSubmit(Activity activity, String goodsId, String specId, String count, String linkman, String mobile, String address, String remark);
+        void detailSubmit(Activity activity, String buyList, String list, String addressId, String freightId, String remark, String preType, String voucherId);
 
         /**
-         * Submits a jf order given by its id and the contact details.
+         * Submits a jf order given by its goods list, address id, remark and buy list.
          */
-        void submitJf(Activity activity, String id, String name, String phone, String address);
+        void submitJf(Activity activity, String list, String addressId, String remark, String buyList);
     }
 
 }
