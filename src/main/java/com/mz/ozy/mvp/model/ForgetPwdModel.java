@@ -23,15 +23,14 @@ public class ForgetPwdModel {
     /**
      * 忘记密码
      */
-    public Observable<ResponseBody> onForgetPwd(Context ctx , String value1, String value2, String value3, String value4) {
-        // The four values map in order to username, userphone, code and password.
+    public Observable<ResponseBody> onForgetPwd(Context ctx , String username, String userphone, String code, String password) {
         Map<String ,String> params = new HashMap<>();
-        params.put("username",value1);
-        params.put("userphone",value2);
-        params.put("code",value3);
+        params.put("username",username);
+        params.put("userphone",userphone);
+        params.put("code",code);
         // Only the new password is MD5-hashed on the device, so the server receives the digest and
         // not the plain text.
-        params.put("password",MD5Util.getMD5String(value4));
+        params.put("password",MD5Util.getMD5String(password));
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10003, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }
 
@@ -39,11 +38,11 @@ public class ForgetPwdModel {
     /**
      * 短信验证码
      */
-    public Observable<ResponseBody> getCode(Context ctx , String value1, String value2) {
+    public Observable<ResponseBody> getCode(Context ctx , String username, String userphone) {
         // The user name and phone number are sent together with the verification-code request.
         Map<String ,String> params = new HashMap<>();
-        params.put("username",value1);
-        params.put("userphone",value2);
+        params.put("username",username);
+        params.put("userphone",userphone);
         // The fixed actionType "P" marks this code request as belonging to the password reset
         // flow.
         params.put("actionType","P");

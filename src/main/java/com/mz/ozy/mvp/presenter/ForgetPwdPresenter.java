@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class ForgetPwdPresenter extends BasePresenterImpl<ForgetPwdContract.View> implements ForgetPwdContract.Presenter {
     private ForgetPwdModel mForgetPwdModel=new ForgetPwdModel();
     @Override
-    public void obtainForgetPwd(Activity mActivity, String newPwd, String captcha, String surePwd, String phone) {
-        mForgetPwdModel.onForgetPwd(mActivity,newPwd,captcha,surePwd,phone)
+    public void obtainForgetPwd(Activity mActivity, String username, String userphone, String code, String password) {
+        mForgetPwdModel.onForgetPwd(mActivity,username,userphone,code,password)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView){
 
@@ -26,8 +26,8 @@ public class ForgetPwdPresenter extends BasePresenterImpl<ForgetPwdContract.View
     }
 
     @Override
-    public void getCode(Activity mActivity, String mobile, String type) {
-        mForgetPwdModel.getCode(mActivity,mobile,type).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getCode(Activity mActivity, String username, String userphone) {
+        mForgetPwdModel.getCode(mActivity,username,userphone).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {

@@ -16,10 +16,10 @@ public class ForgetPwdContract {
     }
 
     public interface Presenter extends BasePresenter<View> {
-        void getCode(Activity activity, String type, String phone);
+        void getCode(Activity activity, String username, String userphone);
         /**
-         * Both the new password and its repeat are sent in the request.
+         * The user name, phone, code and new password are sent in the request.
          */
-        void obtainForgetPwd(Activity activity, String phone, String telCode, String newPwd, String renewPwd);
+        void obtainForgetPwd(Activity activity, String username, String userphone, String code, String password);
     }
 }
