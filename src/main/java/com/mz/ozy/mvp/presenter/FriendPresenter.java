@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class FriendPresenter extends BasePresenterImpl<FriendContract.View> implements FriendContract.Presenter {
     private MeModel mModel =new MeModel();
     @Override
-    public void getFriendInfo(Activity mActivity, String id) {
-        mModel.getFriendInfo(mActivity,id).compose(RxUtil.<FriendBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getFriendInfo(Activity mActivity, String pageNo) {
+        mModel.getFriendInfo(mActivity,pageNo).compose(RxUtil.<FriendBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<FriendBean>(mView) {
                     @Override
                     public void onSuccesss(FriendBean bean) {
@@ -27,8 +27,8 @@ public class FriendPresenter extends BasePresenterImpl<FriendContract.View> impl
     }
 
     @Override
-    public void vipUp(Context mActivity, String code, String sign, int status) {
-        mModel.getVipUpJs(mActivity,code,sign,status).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void vipUp(Context mActivity, String certificate, String id, int vipIndex) {
+        mModel.getVipUpJs(mActivity,certificate,id,vipIndex).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject bean) {
@@ -38,8 +38,8 @@ public class FriendPresenter extends BasePresenterImpl<FriendContract.View> impl
     }
 
     @Override
-    public void vipUpSh(Context mActivity, int status) {
-        mModel.getVipUpSh(mActivity,status).compose(RxUtil.<FriendBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<FriendBean>(mView) {
+    public void vipUpSh(Context mActivity, int vipIndex) {
+        mModel.getVipUpSh(mActivity,vipIndex).compose(RxUtil.<FriendBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<FriendBean>(mView) {
             @Override
             public void onSuccesss(FriendBean bean) {
                 mView.getVipUpShSuccess(bean);
@@ -48,8 +48,8 @@ public class FriendPresenter extends BasePresenterImpl<FriendContract.View> impl
     }
 
     @Override
-    public void vipUpDataSh(Context mActivity, String code, int status) {
-        mModel.getVipUpDataInfo(mActivity,code,status).compose(RxUtil.<PronotionBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<PronotionBean>(mView) {
+    public void vipUpDataSh(Context mActivity, String id, int vipIndex) {
+        mModel.getVipUpDataInfo(mActivity,id,vipIndex).compose(RxUtil.<PronotionBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<PronotionBean>(mView) {
             @Override
             public void onSuccesss(PronotionBean bean) {
                 mView.getVipUpDataInfoSuccess(bean);

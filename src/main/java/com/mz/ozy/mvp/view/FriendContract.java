@@ -32,22 +32,22 @@ public class FriendContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getFriendInfo(Activity activity, String level);
+        void getFriendInfo(Activity activity, String pageNo);
 
         /**
-         * The password is passed as an int.
+         * The vipIndex is passed as an int.
          */
-        void vipUp(Context context, String level, String orderno, int password);
+        void vipUp(Context context, String certificate, String id, int vipIndex);
 
         /**
-         * The level is an int here but a String in the other calls.
+         * The vipIndex is an int here, as in the other vip calls.
          */
-        void vipUpSh(Context context, int level);
+        void vipUpSh(Context context, int vipIndex);
 
         /**
-         * The token is passed as an int.
+         * The vipIndex is passed as an int.
          */
-        void vipUpDataSh(Context context, String orderno, int token);
+        void vipUpDataSh(Context context, String id, int vipIndex);
 
     }
 
