@@ -24,9 +24,9 @@ public class GameContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * The isRefresh flag tells a refresh apart from the first load.
+         * The showLoading flag says whether the loading view is shown while the request runs.
          */
-        void geAssetsInfo(Activity activity, boolean isRefresh);
+        void geAssetsInfo(Activity activity, boolean showLoading);
 
     }
 
