@@ -15,16 +15,15 @@ import okhttp3.ResponseBody;
 
 public class GoodsListModel {
     /**
-     * The values map to content, type, orderBy, orderType and pageNo. value3 is not placed in the
-     * request.
+     * amtType is not placed in the request.
      */
-    public Observable<ResponseBody> onSearchGood(Context ctx , String value1, String value2, String value3, String value4, String value5, String value6) {
+    public Observable<ResponseBody> onSearchGood(Context ctx , String content, String type, String amtType, String orderBy, String orderType, String pageNo) {
         Map<String ,String> params = new HashMap<>();
-        params.put("content",value1);
-        params.put("type",value2);
-        params.put("orderBy",value4);
-        params.put("orderType",value5);
-        params.put("pageNo",value6);
+        params.put("content",content);
+        params.put("type",type);
+        params.put("orderBy",orderBy);
+        params.put("orderType",orderType);
+        params.put("pageNo",pageNo);
         // The page size is fixed at 20, so the caller advances only pageNo, for example page 3
         // covers items 41 to 60.
         params.put("pageSize","20");
@@ -64,13 +63,13 @@ public class GoodsListModel {
     /**
      * Builds the same fields and sends the same transaction code as onSearchGood.
      */
-    public Observable<ResponseBody> onSearchGoodByKey(Context ctx, String value1, String value2, String value3, String value4, String value5, String value6) {
+    public Observable<ResponseBody> onSearchGoodByKey(Context ctx, String content, String type, String amtType, String orderBy, String orderType, String pageNo) {
         Map<String ,String> params = new HashMap<>();
-        params.put("content",value1);
-        params.put("type",value2);
-        params.put("orderBy",value4);
-        params.put("orderType",value5);
-        params.put("pageNo",value6);
+        params.put("content",content);
+        params.put("type",type);
+        params.put("orderBy",orderBy);
+        params.put("orderType",orderType);
+        params.put("pageNo",pageNo);
         params.put("pageSize","20");
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10112, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }

@@ -31,11 +31,11 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
      * values.
      */
     @Override
-    public void onSearchGood(Activity context, final String commodityLike, String firstCategory,
-                             String secondCategory, String starTime, String endTime, String orderBy) {
+    public void onSearchGood(Activity context, final String content, String type,
+                             String amtType, String orderBy, String orderType, String pageNo) {
         // The false given to MyObserver is passed for every call in this class, unlike the
         // single-argument form used elsewhere.
-        mModel.onSearchGood(context, commodityLike, firstCategory, secondCategory, starTime, endTime, orderBy)
+        mModel.onSearchGood(context, content, type, amtType, orderBy, orderType, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<GoodsListBean>(mView, false) {
                     @Override
@@ -50,8 +50,8 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
      * tell which search a result came from.
      */
     @Override
-    public void onSearchGoodByKey(Activity context, String conmmodityLike, String commodityCode, String orderBy, String brand, String specifications, String limit) {
-        mModel.onSearchGoodByKey(context, conmmodityLike, commodityCode, orderBy, brand, specifications, limit)
+    public void onSearchGoodByKey(Activity context, String content, String type, String amtType, String orderBy, String orderType, String pageNo) {
+        mModel.onSearchGoodByKey(context, content, type, amtType, orderBy, orderType, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<GoodsListBean>(mView, false) {
                     @Override
@@ -65,8 +65,8 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
      * Results also land in getSearchGoodSuccess, shared with the other two searches.
      */
     @Override
-    public void onSearchGoodByTopic(Activity context, final String topic, String commodityLike) {
-        mModel.onSearchGoodByTopic(context, topic, commodityLike)
+    public void onSearchGoodByTopic(Activity context, final String topic, String pageNo) {
+        mModel.onSearchGoodByTopic(context, topic, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<GoodsListBean>(mView, false) {
                     @Override
@@ -105,10 +105,10 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListContract.View
     }
 
     @Override
-    public void getTwoTitle(Context context, String key) {
-        // Logs the key at error level with a fixed "TAG" tag on every call.
-        Log.e("TAG", "id=" + key);
-        mModel.getTwoTitle(context, key)
+    public void getTwoTitle(Context context, String id) {
+        // Logs the id at error level with a fixed "TAG" tag on every call.
+        Log.e("TAG", "id=" + id);
+        mModel.getTwoTitle(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<TwoTitleBean>(mView, false) {
                     @Override

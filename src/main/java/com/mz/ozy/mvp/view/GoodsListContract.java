@@ -27,7 +27,7 @@ public class GoodsListContract {
         void getSearchGoodSuccess(GoodsListBean bean);
 
         /**
-         * Receives the second-level titles for the given keywords.
+         * Receives the second-level titles for the given id.
          */
         void getTwoTitleSuccess(TwoTitleBean bean);
     }
@@ -44,12 +44,12 @@ public class GoodsListContract {
         /**
          * Same arguments as the keyword search; the page number is passed as a String.
          */
-        void onSearchGood(Activity activity, String word, String order, String sort, String pricebegin, String priceend, String pageno);
+        void onSearchGood(Activity activity, String content, String type, String amtType, String orderBy, String orderType, String pageNo);
 
         /**
          * 搜索商品
          */
-        void onSearchGoodByKey(Activity activity, String keywords, String order, String sort, String pricebegin, String priceend, String pageno);
+        void onSearchGoodByKey(Activity activity, String content, String type, String amtType, String orderBy, String orderType, String pageNo);
 
         /**
          * 专题搜索商品
@@ -57,9 +57,9 @@ public class GoodsListContract {
         void onSearchGoodByTopic(Activity activity, String topicid, String pageno);
 
         /**
-         * Fetches the second-level titles for the given keywords.
+         * Fetches the second-level titles for the given id.
          */
-        void getTwoTitle(Context context, String keywords);
+        void getTwoTitle(Context context, String id);
     }
 
 }
