@@ -38,9 +38,9 @@ public class HomeContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * The isRefresh flag tells a refresh apart from the first load.
+         * The showProgress flag says whether the loading view is shown while the request runs.
          */
-        void getHomeInfo(Context context, boolean isRefresh);
+        void getHomeInfo(Context context, boolean showProgress);
 
         void getMyMer(Activity activity);
 
