@@ -21,9 +21,9 @@ public class HyRecordModel {
     /**
      * pageNo is sent as given and the page size is fixed at 20.
      */
-    public Observable<ResponseBody> getHyRecord(Context ctx, String value1) {
+    public Observable<ResponseBody> getHyRecord(Context ctx, String pageNo) {
         Map<String ,String> params = new HashMap<>();
-        params.put("pageNo",value1);
+        params.put("pageNo",pageNo);
         params.put("pageSize","20");
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10012, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }

@@ -10,7 +10,7 @@ import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.utils.RxUtil;
 
 /**
- * Presenter that loads records by key and passes the bean to the view unchanged.
+ * Presenter that loads records by page number and passes the bean to the view unchanged.
  */
 public class HyRecordPresenter extends BasePresenterImpl<HyRecordContract.View>
         implements HyRecordContract.Presenter {
@@ -18,8 +18,8 @@ public class HyRecordPresenter extends BasePresenterImpl<HyRecordContract.View>
     private HyRecordModel mModel = new HyRecordModel();
 
     @Override
-    public void getHyRecord(Activity context, String key) {
-        mModel.getHyRecord(context, key)
+    public void getHyRecord(Activity context, String pageNo) {
+        mModel.getHyRecord(context, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<HyRecordBean>(mView, false) {
                     @Override

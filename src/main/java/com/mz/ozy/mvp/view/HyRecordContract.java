@@ -23,9 +23,9 @@ public class HyRecordContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * Loading the records requires the password.
+         * Loading the records takes the page number.
          */
-        void getHyRecord(Activity activity, String password);
+        void getHyRecord(Activity activity, String pageNo);
     }
 
 }
