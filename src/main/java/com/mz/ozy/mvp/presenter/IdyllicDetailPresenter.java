@@ -19,8 +19,8 @@ public class IdyllicDetailPresenter extends BasePresenterImpl<IdyllicDetailContr
     private IdyllicDetailModel shogModel = new IdyllicDetailModel();
 
     @Override
-    public void getInfoDetailSuccess(Context context, String key) {
-        shogModel.getInfoDetail(context, key)
+    public void getInfoDetailSuccess(Context context, String id) {
+        shogModel.getInfoDetail(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogDetailBean>(mView, false) {
                     @Override
