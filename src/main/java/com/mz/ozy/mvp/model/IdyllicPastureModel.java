@@ -18,9 +18,9 @@ public class IdyllicPastureModel {
     /**
      * Paged list using a fixed page size of 20.
      */
-    public Observable<ResponseBody> getInfo(Activity mActivity, String value1) {
+    public Observable<ResponseBody> getInfo(Activity mActivity, String pageNo) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", value1);
+        params.put("pageNo", pageNo);
         params.put("pageSize", "20");
         return RetrofitUtils.getApiService(mActivity).post(Constants.TransCode.TransCode10069, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
@@ -28,20 +28,20 @@ public class IdyllicPastureModel {
     /**
      * Same paging as getInfo, sent with a different transaction code.
      */
-    public Observable<ResponseBody> getPopInfo(Activity mActivity, String value1) {
+    public Observable<ResponseBody> getPopInfo(Activity mActivity, String pageNo) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", value1);
+        params.put("pageNo", pageNo);
         params.put("pageSize", "20");
         return RetrofitUtils.getApiService(mActivity).post(Constants.TransCode.TransCode10075, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
     /**
-     * value1 is the id of the record being viewed and value2 is the page number within it.
+     * id is the record being viewed and pageNo is the page number within it.
      */
-    public Observable<ResponseBody> getPopDetailInfo(Context ctx, String value1, String value2) {
+    public Observable<ResponseBody> getPopDetailInfo(Context ctx, String id, String pageNo) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", value1);
-        params.put("pageNo", value2);
+        params.put("id", id);
+        params.put("pageNo", pageNo);
         params.put("pageSize", "20");
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10076, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
@@ -49,9 +49,9 @@ public class IdyllicPastureModel {
     /**
      * Single record lookup by id, without paging.
      */
-    public Observable<ResponseBody> getInfoDetail(Context ctx, String value1) {
+    public Observable<ResponseBody> getInfoDetail(Context ctx, String id) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", value1);
+        params.put("id", id);
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10068, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 }

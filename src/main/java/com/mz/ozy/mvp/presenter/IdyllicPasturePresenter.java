@@ -20,8 +20,8 @@ public class IdyllicPasturePresenter extends BasePresenterImpl<IdyllicPastureCon
     private IdyllicPastureModel shogModel = new IdyllicPastureModel();
 
     @Override
-    public void getInfo(Activity context, String key) {
-        shogModel.getInfo(context, key)
+    public void getInfo(Activity context, String pageNo) {
+        shogModel.getInfo(context, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogBean>(mView, false) {
                     @Override
@@ -36,8 +36,8 @@ public class IdyllicPasturePresenter extends BasePresenterImpl<IdyllicPastureCon
      * result.
      */
     @Override
-    public void getInfoDetailSuccess(Context context, String key) {
-        shogModel.getInfoDetail(context, key)
+    public void getInfoDetailSuccess(Context context, String id) {
+        shogModel.getInfoDetail(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogDetailBean>(mView, false) {
                     @Override

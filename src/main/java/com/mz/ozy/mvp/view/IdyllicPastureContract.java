@@ -23,9 +23,9 @@ public class IdyllicPastureContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * Filters the list by shop name.
+         * Loads one page of the list.
          */
-        void getInfo(Activity mActivity, String shopname);
+        void getInfo(Activity mActivity, String pageNo);
         /**
          * Loads the detail for one id; the result arrives at getInfoDetailSuccess.
          */
