@@ -21,9 +21,9 @@ public class JDDetailModel {
     /**
      * Sends the same transaction code and fields as HyRecordModel.getHyRecord.
      */
-    public Observable<ResponseBody> getJDDetail(Context ctx, String value1) {
+    public Observable<ResponseBody> getJDDetail(Context ctx, String pageNo) {
         Map<String ,String> params = new HashMap<>();
-        params.put("pageNo",value1);
+        params.put("pageNo",pageNo);
         params.put("pageSize","20");
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10012, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }

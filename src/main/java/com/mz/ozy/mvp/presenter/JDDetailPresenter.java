@@ -10,7 +10,7 @@ import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.utils.RxUtil;
 
 /**
- * Presenter that loads detail by key and passes the bean to the view.
+ * Presenter that loads detail by page number and passes the bean to the view.
  */
 public class JDDetailPresenter extends BasePresenterImpl<JDDetailContract.View>
         implements JDDetailContract.Presenter {
@@ -18,8 +18,8 @@ public class JDDetailPresenter extends BasePresenterImpl<JDDetailContract.View>
     private JDDetailModel mModel = new JDDetailModel();
 
     @Override
-    public void getJDDetail(Activity context, String key) {
-        mModel.getJDDetail(context, key)
+    public void getJDDetail(Activity context, String pageNo) {
+        mModel.getJDDetail(context, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JDDetailBean>(mView, false) {
                     @Override

@@ -15,9 +15,9 @@ public class JDDetailContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * Loads the detail for the given id and reports back through getJDDetailSuccess.
+         * Loads the given page of the detail and reports back through getJDDetailSuccess.
          */
-        void getJDDetail(Activity activity, String id);
+        void getJDDetail(Activity activity, String pageNo);
 
     }
 
