@@ -22,9 +22,9 @@ public class LockRecordModel {
     /**
      * Paged lock records, fixed at 20 per page.
      */
-    public Observable<ResponseBody> getHyRecord(Context ctx, String value1) {
+    public Observable<ResponseBody> getHyRecord(Context ctx, String pageNo) {
         Map<String ,String> params = new HashMap<>();
-        params.put("pageNo",value1);
+        params.put("pageNo",pageNo);
         params.put("pageSize","20");
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10026, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }

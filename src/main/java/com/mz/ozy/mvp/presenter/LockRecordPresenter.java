@@ -18,8 +18,8 @@ public class LockRecordPresenter extends BasePresenterImpl<LockRecordContract.Vi
     private LockRecordModel mModel = new LockRecordModel();
 
     @Override
-    public void getHyRecord(Activity context, String key) {
-        mModel.getHyRecord(context, key)
+    public void getHyRecord(Activity context, String pageNo) {
+        mModel.getHyRecord(context, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<HyRecordBean>(mView, false) {
                     @Override
@@ -30,12 +30,12 @@ public class LockRecordPresenter extends BasePresenterImpl<LockRecordContract.Vi
     }
 
     /**
-     * key is an int here, unlike the String key of getHyRecord; the result goes to
+     * id is an int here, unlike the String page number of getHyRecord; the result goes to
      * cancelLockSuccess and not to the list callback.
      */
     @Override
-    public void cancelLock(Activity context, int key) {
-        mModel.cancelLock(context, key)
+    public void cancelLock(Activity context, int id) {
+        mModel.cancelLock(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<HyRecordBean>(mView, false) {
                     @Override

@@ -15,14 +15,14 @@ public class LockRecordContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * The id is passed through as given, named cion_lock_class_id.
+         * The page number is passed through as given.
          */
-        void getHyRecord(Activity activity, String cion_lock_class_id);
+        void getHyRecord(Activity activity, String pageNo);
 
         /**
-         * Takes a record id as an int, unlike the String class id used for listing.
+         * Takes a record id as an int, unlike the String page number used for listing.
          */
-        void cancelLock(Activity activity, int lock_record_id);
+        void cancelLock(Activity activity, int id);
     }
 
     public interface View extends BaseView {
