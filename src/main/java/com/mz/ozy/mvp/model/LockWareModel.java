@@ -24,10 +24,10 @@ public class LockWareModel {
     /**
      * The password is sent exactly as given, without hashing.
      */
-    public Observable<ResponseBody> obtainBuyHy(Context ctx, String value1, String value2) {
+    public Observable<ResponseBody> obtainBuyHy(Context ctx, String amount, String password) {
         Map<String ,String> params = new HashMap<>();
-        params.put("amount",value1);
-        params.put("password",value2);
+        params.put("amount",amount);
+        params.put("password",password);
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10020, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }
 
@@ -37,14 +37,14 @@ public class LockWareModel {
     }
 
     /**
-     * The password is MD5-hashed before sending. value2 is the cycle and goes out as its decimal
+     * The password is MD5-hashed before sending. The cycle goes out as its decimal
      * string, for example 30 becomes "30".
      */
-    public Observable<ResponseBody> confirmStore(Activity mActivity, String value1, int value2, String value3) {
+    public Observable<ResponseBody> confirmStore(Activity mActivity, String amt, int cycle, String pwd) {
         Map<String ,String> params = new HashMap<>();
-        params.put("amt",value1);
-        params.put("cycle",value2+"");
-        params.put("pwd",MD5Util.getMD5String(value3));
+        params.put("amt",amt);
+        params.put("cycle",cycle+"");
+        params.put("pwd",MD5Util.getMD5String(pwd));
         return RetrofitUtils.getApiService(mActivity).post(Constants.TransCode.TransCode10020, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }
 }

@@ -32,12 +32,12 @@ public class LockWarePresenter extends BasePresenterImpl<LockWareContract.View>
     }
 
     /**
-     * Passes the verification code, period count and hySql to the model unchanged; the raw
+     * Passes the amount, period count and password to the model unchanged; the raw
      * JSONObject goes to the view.
      */
     @Override
-    public void confirmStore(Activity context, String verCode, int periods, String hySql) {
-        mModel.confirmStore(context,verCode, periods, hySql)
+    public void confirmStore(Activity context, String amt, int cycle, String pwd) {
+        mModel.confirmStore(context,amt, cycle, pwd)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -22,11 +22,11 @@ public class LockWareContract {
          * 确认存入
          *
          * @param activity
-         * @param cion_lock_class_id
-         * @param time_limit         锁仓期限
-         * @param num                锁仓数量
+         * @param amt                锁仓数量
+         * @param cycle              锁仓期限
+         * @param pwd                密码
          */
-        void confirmStore(Activity activity, String cion_lock_class_id, int time_limit, String num);
+        void confirmStore(Activity activity, String amt, int cycle, String pwd);
     }
 
     public interface View extends BaseView {
