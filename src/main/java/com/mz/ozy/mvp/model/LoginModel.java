@@ -47,14 +47,14 @@ public class LoginModel {
      * auth_code and openid are each added only when non-empty, so a caller supplies whichever one
      * its login provider returns.
      */
-    public Observable<ResponseBody> onAuthLogin(Context ctx, int value1, String value2, String value3) {
+    public Observable<ResponseBody> onAuthLogin(Context ctx, int type, String authCode, String openId) {
         final Map<String ,String> params = new HashMap<>();
-        params.put("type",value1+"");
-        if (!TextUtils.isEmpty(value2)) {
-            params.put("auth_code",value2);
+        params.put("type",type+"");
+        if (!TextUtils.isEmpty(authCode)) {
+            params.put("auth_code",authCode);
         }
-        if (!TextUtils.isEmpty(value3)) {
-            params.put("openid",value3);
+        if (!TextUtils.isEmpty(openId)) {
+            params.put("openid",openId);
         }
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10063, JsonUtils.requestJsonDate(params),Constants.tokenId);
     }

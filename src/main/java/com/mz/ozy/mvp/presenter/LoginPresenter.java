@@ -33,9 +33,9 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
     public static final int AUTH_TYPE_ALIPAY = 2;
 
     @Override
-    public void onLogin(final Context context, final String mobile, final int userType,
-                        String vcode, String hysql) {
-        mModel.onLogin(context, mobile, userType, vcode, hysql)
+    public void onLogin(final Context context, final String username, final int userType,
+                        String codeOrPassword, String ignored) {
+        mModel.onLogin(context, username, userType, codeOrPassword, ignored)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<LoginBean>(mView) {
                     // Order on success: login data is saved first, then the event with code 100 is
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                         EventBus.getDefault().post(new EventBean(100, null));
                         // The phone number is stored only after a successful login, so a failed
                         // attempt keeps the previous value.
-                        SPUtils.getInstance(context).putString("phone", mobile);
+                        SPUtils.getInstance(context).putString("phone", username);
                         mView.onLoginSuccess(loginBean);
                     }
                 });
@@ -72,8 +72,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
      * tagged with TransCode10063 through setTransCode.
      */
     @Override
-    public void onAuthLogin(final Context context, final int userType, String authUserId, String authVendor) {
-        mModel.onAuthLogin(context, userType, authUserId, authVendor)
+    public void onAuthLogin(final Context context, final int userType, String authCode, String openId) {
+        mModel.onAuthLogin(context, userType, authCode, openId)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -21,13 +21,13 @@ public class LoginContract {
         /**
          * type selects the authorization kind; openId and authCode come from that flow.
          */
-        void onAuthLogin(Context context, int type, String openId, String authCode);
+        void onAuthLogin(Context context, int type, String authCode, String openId);
 
         /**
-         * One call serves more than one login mode through type; code and password are passed
+         * One call serves more than one login mode through type; codeOrPassword is passed
          * through as given.
          */
-        void onLogin(Context context, String account, int type, String password, String code);
+        void onLogin(Context context, String username, int type, String codeOrPassword, String ignored);
 
         void checkUpdateVersion(Activity activity);
 
