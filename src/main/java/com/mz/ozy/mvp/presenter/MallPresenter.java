@@ -18,14 +18,14 @@ public class MallPresenter extends BasePresenterImpl<MallContract.View>
     private MallModel mModel = new MallModel();
 
     /**
-     * isPullRefresh goes into MyObserver's second argument, so pull refresh changes how the
-     * observer handles the request.
+     * showLoading goes into MyObserver's second argument, so it decides whether the
+     * observer shows the loading view.
      */
     @Override
-    public void getMallInfo(Activity context, boolean isPullRefresh) {
+    public void getMallInfo(Activity context, boolean showLoading) {
         mModel.getMallInfo(context)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
-                .subscribe(new MyObserver<MallBean>(mView, isPullRefresh) {
+                .subscribe(new MyObserver<MallBean>(mView, showLoading) {
                     @Override
                     public void onSuccesss(MallBean mallBean) {
                         mView.getMallInfoSuccess(mallBean);

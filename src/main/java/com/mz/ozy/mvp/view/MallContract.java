@@ -14,9 +14,9 @@ public class MallContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * notToLogin is passed through to the presenter; its effect lives in the implementation.
+         * showLoading is passed through to the presenter; its effect lives in the implementation.
          */
-        void getMallInfo(Activity activity, boolean notToLogin);
+        void getMallInfo(Activity activity, boolean showLoading);
     }
 
     public interface View extends BaseView {
