@@ -219,13 +219,13 @@ public class MeModel {
     /**
      * 切换语言
      * @param context
-     * @param s
+     * @param lang
      * @return
      */
-    public Observable<ResponseBody> changeLanguage(Activity context, String s) {
+    public Observable<ResponseBody> changeLanguage(Activity context, String lang) {
         // changeLanguage takes an Activity, but it is only used as the Context for getApiService.
         Map<String, String> params = new HashMap<>();
-        params.put("lang", s);
+        params.put("lang", lang);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode00000, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
@@ -257,10 +257,10 @@ public class MeModel {
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10007, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    public Observable<ResponseBody> onCancelBind(Context context, int index) {
+    public Observable<ResponseBody> onCancelBind(Context context, int type) {
         HashMap<String, String> params = new HashMap<>();
-        // index is sent as its decimal string; for example, 2 becomes "2".
-        params.put("type", String.valueOf(index));
+        // type is sent as its decimal string; for example, 2 becomes "2".
+        params.put("type", String.valueOf(type));
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10009, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 

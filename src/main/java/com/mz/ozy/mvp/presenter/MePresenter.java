@@ -26,12 +26,12 @@ public class MePresenter extends BasePresenterImpl<MeContract.View> implements M
     private MeModel mModel = new MeModel();
 
     @Override
-    public void getMeInfo(Activity activity, boolean flag) {
-        // The flag is handed straight to MyObserver, so the caller decides how this request is
-        // treated there. The other calls here use the one-argument constructor.
+    public void getMeInfo(Activity activity, boolean showLoading) {
+        // showLoading is handed straight to MyObserver, so the caller decides whether the loading
+        // view shows. The other calls here use the one-argument constructor.
         mModel.getMeInfo(activity)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
-                .subscribe(new MyObserver<MeBean>(mView,flag) {
+                .subscribe(new MyObserver<MeBean>(mView,showLoading) {
                     @Override
                     public void onSuccesss(MeBean meBean) {
                         mView.getgetMeInfoSuccess(meBean);
@@ -53,10 +53,10 @@ public class MePresenter extends BasePresenterImpl<MeContract.View> implements M
     }
 
     @Override
-    public void uploadHeader(Context context, String name, String value) {
-        // The name and value strings are passed to the model unchanged, with no check for null or
-        // empty here.
-        mModel.uploadHeader(context, name, value)
+    public void uploadHeader(Context context, String headerStr, String nickName) {
+        // The headerStr and nickName strings are passed to the model unchanged, with no check for
+        // null or empty here.
+        mModel.uploadHeader(context, headerStr, nickName)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -118,10 +118,10 @@ public class MePresenter extends BasePresenterImpl<MeContract.View> implements M
     }
 
     @Override
-    public void onCancelBind(Context mContext, int id) {
+    public void onCancelBind(Context mContext, int type) {
         // On success only a bare signal reaches the view. The JSON reply is dropped, so the caller
         // must refresh state itself.
-        mModel.onCancelBind(mContext,id)
+        mModel.onCancelBind(mContext,type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

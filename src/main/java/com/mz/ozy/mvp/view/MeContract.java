@@ -18,28 +18,28 @@ public class MeContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * The boolean is named throwable but is a flag passed to the implementation.
+         * showLoading says whether the loading view shows while the request runs.
          */
-        void getMeInfo(Activity activity, boolean throwable);
+        void getMeInfo(Activity activity, boolean showLoading);
 
-        void getBIndInfo(Context context, String pzw, String account_type_id);
+        void getBIndInfo(Context context, String type, String data);
 
         /**
-         * Takes pzw as an int here, while the other methods take it as a String.
+         * Takes type as an int here, while getBIndInfo takes it as a String.
          */
-        void onCancelBind(Context context, int pzw);
+        void onCancelBind(Context context, int type);
 
         /**
-         * Uploads the avatar body together with pzw; the result comes back through
+         * Uploads the avatar headerStr together with nickName; the result comes back through
          * uploadHeaderSuccess.
          */
-        void uploadHeader(Context context, String body, String pzw);
+        void uploadHeader(Context context, String headerStr, String nickName);
 
         void upAccountHeader(Context context);
 
         void getAli(Context context);
 
-        void getxi(Context context,String id);
+        void getxi(Context context,String type);
 
 
     }
