@@ -21,18 +21,16 @@ public class ModifyPwdModel {
     /**
      * 设置修改密码
      * @param context
-     * @param yCode
-     * @param pwd
-     * @param tel
+     * @param type
+     * @param code
+     * @param password
      * @return
      */
-    public Observable<ResponseBody> obtainModifyPwd(Context context, String yCode, String pwd,String tel) {
+    public Observable<ResponseBody> obtainModifyPwd(Context context, String type, String code,String password) {
         Map<String, String> params = new HashMap<>();
-        // The keys do not match the parameter names: yCode goes out as "type", pwd as "code", and
-        // tel as "password". The inline notes describe the keys, not the parameters.
-        params.put("type", yCode);
-        params.put("code", pwd);//验证码;
-        params.put("password", tel);//新的密码;
+        params.put("type", type);
+        params.put("code", code);//验证码;
+        params.put("password", password);//新的密码;
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10011, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 

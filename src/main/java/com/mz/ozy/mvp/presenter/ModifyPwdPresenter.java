@@ -19,10 +19,10 @@ public class ModifyPwdPresenter extends BasePresenterImpl<ModifyPwdContract.View
     private ModifyPwdModel mModel = new ModifyPwdModel();
 
     @Override
-    public void getCode(Activity activity, String phone) {
-        // The phone is forwarded as given, with no format check. The view's getCodeSuccess
+    public void getCode(Activity activity, String userName) {
+        // The user name is forwarded as given, with no format check. The view's getCodeSuccess
         // receives the raw JSON reply.
-        mModel.getCode(activity, phone)
+        mModel.getCode(activity, userName)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -47,10 +47,10 @@ public class ModifyPwdPresenter extends BasePresenterImpl<ModifyPwdContract.View
     }
 
     @Override
-    public void obtainModifyPwd(Activity activity, String phone, String code, String pwd) {
-        // Phone, code and new password are passed together in one request. Nothing here checks
+    public void obtainModifyPwd(Activity activity, String type, String code, String password) {
+        // Type, code and new password are passed together in one request. Nothing here checks
         // that getCode succeeded first.
-        mModel.obtainModifyPwd(activity, phone, code, pwd)
+        mModel.obtainModifyPwd(activity, type, code, password)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

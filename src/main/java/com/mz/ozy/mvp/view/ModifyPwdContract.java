@@ -13,11 +13,11 @@ public class ModifyPwdContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getCode(Activity activity,String collection);
+        void getCode(Activity activity,String userName);
         /**
-         * The code from getCode should come before this call, since it takes verCode.
+         * The code from getCode should come before this call, since it takes code.
          */
-        void obtainModifyPwd(Activity activity,String phone,String password,String verCode);
+        void obtainModifyPwd(Activity activity,String type,String code,String password);
         void  getAbout(Activity activity);
     }
 
