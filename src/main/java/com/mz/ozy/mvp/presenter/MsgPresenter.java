@@ -21,10 +21,10 @@ public class MsgPresenter extends BasePresenterImpl<MsgContract.View> implements
     private MsgModel mModel = new MsgModel();
 
     @Override
-    public void getMeInfo(Activity activity, boolean flag) {
+    public void getMeInfo(Activity activity, boolean showLoading) {
         mModel.getMeInfo(activity)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
-                .subscribe(new MyObserver<MeBean>(mView, flag) {
+                .subscribe(new MyObserver<MeBean>(mView, showLoading) {
                     @Override
                     public void onSuccesss(MeBean meBean) {
                         mView.getgetMeInfoSuccess(meBean);
@@ -33,10 +33,10 @@ public class MsgPresenter extends BasePresenterImpl<MsgContract.View> implements
     }
 
     @Override
-    public void getMsgList(Activity activity, String limit, String page) {
-        // Limit and page are strings and go to the model as they are. Paging arithmetic, such as
+    public void getMsgList(Activity activity, String type, String page) {
+        // Type and page are strings and go to the model as they are. Paging arithmetic, such as
         // the next page number, is left to the caller.
-        mModel.getMsgList(activity, limit, page)
+        mModel.getMsgList(activity, type, page)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<MsgBean>(mView, false) {
                     @Override

@@ -19,13 +19,13 @@ public class MsgContract {
         /**
          * The page number is passed as a String.
          */
-        void getMsgList(Activity activity,String pageNum, String msg_type);
-        void getMsgDetail(Activity activity,String message_user_id);
-        void getAgmentDetail(Activity activity,String type);
+        void getMsgList(Activity activity,String type, String page);
+        void getMsgDetail(Activity activity,String id);
+        void getAgmentDetail(Activity activity,String id);
         /**
          * Also loads profile info, matching getgetMeInfoSuccess.
          */
-        void getMeInfo(Activity activity, boolean throwable);
+        void getMeInfo(Activity activity, boolean showLoading);
     }
 
     public interface View extends BaseView {
