@@ -206,14 +206,14 @@ public class MeModel {
      * 余额记录接口
      * @param context
      * @param page
-     * @param TransCode
+     * @param transCode
      * @return
      */
-    public Observable<ResponseBody> getBalanceInfo(Context context, String page, String TransCode) {
+    public Observable<ResponseBody> getBalanceInfo(Context context, String page, String transCode) {
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", "20");
         params.put("pageNo", page);
-        return RetrofitUtils.getApiService(context).post(TransCode, JsonUtils.requestJsonDate(params), Constants.tokenId);
+        return RetrofitUtils.getApiService(context).post(transCode, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
     /**

@@ -16,9 +16,9 @@ public class MyBalancePresenter extends BasePresenterImpl<MyBalanceContract.View
     private MeModel mModel = new MeModel();
 
     @Override
-    public void getInfo(Activity activity, String limit, String page) {
-        // Limit and page go through as strings. The reply is parsed into OrderListBean.
-        mModel.getBalanceInfo(activity, limit, page)
+    public void getInfo(Activity activity, String page, String transCode) {
+        // Page and trans code go through as strings. The reply is parsed into OrderListBean.
+        mModel.getBalanceInfo(activity, page, transCode)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OrderListBean>(mView) {
                     @Override

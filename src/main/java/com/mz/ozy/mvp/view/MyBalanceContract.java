@@ -14,9 +14,9 @@ public class MyBalanceContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * page_num is a String; the result arrives through getBanclceInfo.
+         * page is a String; the result arrives through getBanclceInfo.
          */
-        void getInfo(Activity activity, String pzw, String page_num);
+        void getInfo(Activity activity, String page, String transCode);
     }
 
     public interface View extends BaseView {
