@@ -190,16 +190,16 @@ public class MeModel {
      * 奖金记录接口
      * @param context
      * @param page
-     * @param TransCode
+     * @param transCode
      * @return
      */
-    public Observable<ResponseBody> getMybounsRecode(Context context, String page, String TransCode) {
+    public Observable<ResponseBody> getMybounsRecode(Context context, String page, String transCode) {
         // The trans code comes from the caller, so the one method serves several record lists that
         // share the same paging fields.
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", "20");
         params.put("pageNo", page);
-        return RetrofitUtils.getApiService(context).post(TransCode, JsonUtils.requestJsonDate(params), Constants.tokenId);
+        return RetrofitUtils.getApiService(context).post(transCode, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
     /**

@@ -18,10 +18,10 @@ public class MyBounsPresenter extends BasePresenterImpl<MyBonusContract.View> im
     private MeModel model = new MeModel();
 
     @Override
-    public void info(Activity activity, int page) {
-        // The page number here is an int, unlike recode below, which takes limit and page as
+    public void info(Activity activity, int vipIndex) {
+        // vipIndex here is an int, unlike recode below, which takes page and trans code as
         // strings.
-        model.getMybounsInfo(activity, page)
+        model.getMybounsInfo(activity, vipIndex)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<MyBounsBean>(mView) {
                     @Override
@@ -32,9 +32,9 @@ public class MyBounsPresenter extends BasePresenterImpl<MyBonusContract.View> im
     }
 
     @Override
-    public void vipUpSh(Context mContext, int type) {
-        // The type is forwarded unchanged. Its meaning belongs to the model and the server.
-        model.getVipUpSh(mContext, type)
+    public void vipUpSh(Context mContext, int vipIndex) {
+        // vipIndex is forwarded unchanged. Its meaning belongs to the model and the server.
+        model.getVipUpSh(mContext, vipIndex)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<FriendBean>(mView) {
                     @Override
@@ -45,10 +45,10 @@ public class MyBounsPresenter extends BasePresenterImpl<MyBonusContract.View> im
     }
 
     @Override
-    public void vipUpDataSh(Context mContext, String id, int page) {
-        // The id and page go to the model together. The reply is parsed as PronotionBean, not
+    public void vipUpDataSh(Context mContext, String id, int vipIndex) {
+        // The id and vipIndex go to the model together. The reply is parsed as PronotionBean, not
         // FriendBean.
-        model.getVipUpDataInfo(mContext, id, page)
+        model.getVipUpDataInfo(mContext, id, vipIndex)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<PronotionBean>(mView) {
                     @Override
@@ -59,10 +59,10 @@ public class MyBounsPresenter extends BasePresenterImpl<MyBonusContract.View> im
     }
 
     @Override
-    public void recode(Context mContext, String limit, String page) {
-        // Bonus record paging uses string limit and page values, like the other list calls in
+    public void recode(Context mContext, String page, String transCode) {
+        // Bonus record paging uses string page and trans code values, like the other list calls in
         // MeModel.
-        model.getMybounsRecode(mContext, limit, page)
+        model.getMybounsRecode(mContext, page, transCode)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<MyBounsRecodeBean>(mView) {
                     @Override

@@ -16,16 +16,16 @@ import com.mz.ozy.bean.PronotionBean;
 public class MyBonusContract {
 
     public interface Presenter extends BasePresenter<View> {
-        void info(Activity activity,int status);
+        void info(Activity activity,int vipIndex);
         /**
-         * Status is a String here but an int in info and vipUpSh.
+         * transCode picks which record list is loaded.
          */
-        void recode(Context context, String page_num,String status);
-        void vipUpSh(Context context,int status);
+        void recode(Context context, String page,String transCode);
+        void vipUpSh(Context context,int vipIndex);
         /**
-         * Paged call; type is passed through to the implementation.
+         * vipIndex is passed through to the implementation.
          */
-        void vipUpDataSh(Context context, String page_num, int type);
+        void vipUpDataSh(Context context, String id, int vipIndex);
     }
 
     public interface View extends BaseView {
