@@ -274,10 +274,10 @@ public class MeModel {
     /**
      * The request has a single field, and both its name and its value come from the caller.
      */
-    public Observable<ResponseBody> getUpBusInfo(Context context, String type, String data) {
+    public Observable<ResponseBody> getUpBusInfo(Context context, String name, String value) {
         Map<String, String> params = new HashMap<>();
         // 键名由调用方决定
-        params.put(type, data);
+        params.put(name, value);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10033, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 

@@ -20,9 +20,9 @@ public class MyBusContract {
         void getInfo(Activity activity);
         void getMeInfo(Activity activity);
         /**
-         * Uploads a body along with pzw; the result arrives as raw JSON in uploadSuccess.
+         * Uploads a value under the field name; the result arrives as raw JSON in uploadSuccess.
          */
-        void upload(Context context, String body,String pzw);
+        void upload(Context context, String name,String value);
         /**
          * Refreshes account data, delivered through getAccountSuccess.
          */
