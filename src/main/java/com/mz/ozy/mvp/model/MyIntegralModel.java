@@ -26,10 +26,10 @@ public class MyIntegralModel {
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10151, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    public Observable<ResponseBody> onMakeUp(Context context, String tiem) {
+    public Observable<ResponseBody> onMakeUp(Context context, String dateTime) {
         HashMap<String, String> params = new HashMap<>();
         // The value is passed through as the caller formatted it, under "dateTime".
-        params.put("dateTime", tiem);
+        params.put("dateTime", dateTime);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10152, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 

@@ -22,11 +22,11 @@ public class MyIntegralPresenter extends BasePresenterImpl<MyIntegralContract.Vi
     private MyIntegralModel mModel = new MyIntegralModel();
 
     @Override
-    public void getMeInfo(Activity activity, boolean flag) {
-        // The caller's flag is passed to MyObserver, while onInfo below always uses false.
+    public void getMeInfo(Activity activity, boolean showLoading) {
+        // The caller's showLoading is passed to MyObserver, while onInfo below always uses false.
         mModel.getMeInfo(activity)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
-                .subscribe(new MyObserver<MeBean>(mView,flag) {
+                .subscribe(new MyObserver<MeBean>(mView,showLoading) {
                     @Override
                     public void onSuccesss(MeBean meBean) {
                         mView.getgetMeInfoSuccess(meBean);
@@ -48,9 +48,9 @@ public class MyIntegralPresenter extends BasePresenterImpl<MyIntegralContract.Vi
     }
 
     @Override
-    public void onMakeUp(Context mContext, String day) {
-        // The day string is forwarded as given, with no date parsing or range check here.
-        mModel.onMakeUp(mContext, day)
+    public void onMakeUp(Context mContext, String dateTime) {
+        // The dateTime string is forwarded as given, with no date parsing or range check here.
+        mModel.onMakeUp(mContext, dateTime)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -23,9 +23,9 @@ public interface MyIntegralContract {
         /**
          * Signs in for a missed day given as a date string.
          */
-        void onMakeUp(Context context, String date);
+        void onMakeUp(Context context, String dateTime);
 
-        void getMeInfo(Activity activity, boolean throsw);
+        void getMeInfo(Activity activity, boolean showLoading);
     }
 
 
