@@ -10,15 +10,15 @@ import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.utils.RxUtil;
 
 /**
- * Presenter for the invite list, filtered by a level string.
+ * Presenter for the invite list, loaded by a page number string.
  */
 public class MyInvitePresenter extends BasePresenterImpl<MyInviteContract.View> implements MyInviteContract.Presenter {
     private MyInviteModel mModel = new MyInviteModel();
 
     @Override
-    public void getCommunityLevelList(Activity activity, String level) {
-        // The level is passed through unchanged. One call returns the list for that level only.
-        mModel.getCommunityLevelList(activity, level)
+    public void getCommunityLevelList(Activity activity, String page) {
+        // The page is passed through unchanged. One call returns that page of the list only.
+        mModel.getCommunityLevelList(activity, page)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<InviteBean>(mView) {
                     @Override

@@ -14,9 +14,9 @@ public class MyInviteContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * type selects which community level list is loaded.
+         * page selects which page of the community level list is loaded.
          */
-        void getCommunityLevelList(Activity activity, String type);
+        void getCommunityLevelList(Activity activity, String page);
     }
 
     public interface View extends BaseView {
