@@ -26,11 +26,11 @@ public class MyCardModel {
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10048, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    public Observable<ResponseBody> getCanclKeep(Context context, String type, String orderId) {
+    public Observable<ResponseBody> getCanclKeep(Context context, String type, String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        // The orderId argument is sent under the key "cid".
-        params.put("cid", orderId);
+        // cid is the saved item's id.
+        params.put("cid", cid);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10162, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 

@@ -47,10 +47,10 @@ public class MyKeepPresenter extends BasePresenterImpl<MyKeepContract.View> impl
     }
 
     @Override
-    public void getCancl(Context context, String id, String type) {
-        // The id and type together name the saved item to remove. The type tells the model which
+    public void getCancl(Context context, String type, String cid) {
+        // The type and cid together name the saved item to remove. The type tells the model which
         // kind of item it is.
-        mModel.getCanclKeep(context, id, type)
+        mModel.getCanclKeep(context, type, cid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

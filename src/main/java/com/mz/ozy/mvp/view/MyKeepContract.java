@@ -16,14 +16,14 @@ import org.json.JSONObject;
 public class MyKeepContract {
 
     public interface Presenter extends BasePresenter<View> {
-        void getShop(Context context, String pzw);
+        void getShop(Context context, String page);
 
-        void getBook(Activity activity,String type);
+        void getBook(Activity activity,String page);
 
         /**
-         * Takes the item id and its status together.
+         * Takes the item's type and its id together.
          */
-        void getCancl(Context context, String ozy_status, String ozy_follow_id);
+        void getCancl(Context context, String type, String cid);
     }
 
     public interface View extends BaseView {
