@@ -17,9 +17,9 @@ public interface MyOrderContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Loads the first page for a status; isCache is passed through to the implementation.
+         * Loads the first page for a type; isShowProgress is passed through to the implementation.
          */
-        void initData(Activity activity, int status, boolean isCache);
+        void initData(Activity activity, int type, boolean isShowProgress);
 
         /**
          * Loads the next page and reports through onLoadMoreDataSuccess, or onLoadDataEnd when
@@ -27,11 +27,11 @@ public interface MyOrderContract {
          */
         void loadMoreData(Activity activity);
 
-        void confirm(Activity activity, String order_id);
+        void confirm(Activity activity, String orderNo);
 
-        void cancelOrder(Activity activity, String order_id);
+        void cancelOrder(Activity activity, String orderNo);
 
-        void delOrder(Activity activity, String order_id);
+        void delOrder(Activity activity, String orderNo);
 
     }
 
