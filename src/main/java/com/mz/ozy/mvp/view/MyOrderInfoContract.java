@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public interface MyOrderInfoContract {
 
     interface Presenter extends BasePresenter<View> {
-        void initData(Activity activity, String orderid,int orderType);
+        void initData(Activity activity, String orderNo,int orderType);
 
         /**
          * payType and payWay are separate ints; orderType is passed along as with initData.
@@ -27,11 +27,11 @@ public interface MyOrderInfoContract {
         /**
          * Confirm and cancel take a type, but delete does not.
          */
-        void confirm(Activity activity, String order_id,int  type);
+        void confirm(Activity activity, String orderNo,int  type);
 
-        void cancelOrder(Activity activity, String order_id,int type);
+        void cancelOrder(Activity activity, String orderNo,int type);
 
-        void delOrder(Activity activity, String order_id);
+        void delOrder(Activity activity, String orderNo);
 
         /**
          * Loads assets, delivered through geAssetsInfoSuccess.
