@@ -19,8 +19,8 @@ public class MySellPresenter extends BasePresenterImpl<MySellKtContract.View> im
     }
 
     @Override
-    public void geAssetsInfo(Activity mActivity, String orderName, String orderCategory, String beginTime, String endTime) {
-        mModel.geAssetsInfo(mActivity,orderName, orderCategory, beginTime, endTime).compose(RxUtil.<OrderListBean>rxSchedulerHelper(mView.<OrderListBean>bindToLifecycle()))
+    public void geAssetsInfo(Activity mActivity, String type, String orderType, String orderState, String page) {
+        mModel.geAssetsInfo(mActivity,type, orderType, orderState, page).compose(RxUtil.<OrderListBean>rxSchedulerHelper(mView.<OrderListBean>bindToLifecycle()))
                 .subscribe(new MyObserver<OrderListBean>(mView) {
                     @Override
                     public void onSuccesss(OrderListBean orderListBean) {

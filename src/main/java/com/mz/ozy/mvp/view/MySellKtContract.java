@@ -20,9 +20,9 @@ public class MySellKtContract {
          */
         void  cancelOrder(Context activity,int id);
         /**
-         * Paged by page_num and filtered by currency name and id.
+         * Paged by page and filtered by type, order type and order state.
          */
-        void geAssetsInfo(Activity activity, String id, String page_num, String currency_name, String currency_id);
+        void geAssetsInfo(Activity activity, String type, String orderType, String orderState, String page);
 
     }
 
