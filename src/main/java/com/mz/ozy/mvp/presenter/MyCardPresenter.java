@@ -19,8 +19,8 @@ public class MyCardPresenter extends BasePresenterImpl<MycardContract.View> impl
     private MyCardModel mModel = new MyCardModel();
 
     @Override
-    public void getInfo(Activity activity, String limit, String page) {
-        mModel.getInfo(activity, limit, page)
+    public void getInfo(Activity activity, String page, String state) {
+        mModel.getInfo(activity, page, state)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<MyCardBean>(mView) {
                     @Override
@@ -31,10 +31,10 @@ public class MyCardPresenter extends BasePresenterImpl<MycardContract.View> impl
     }
 
     @Override
-    public void upAccount(Context context, String name) {
+    public void upAccount(Context context, String code) {
         // The exchange reply is sent to getAccountSuccess, so the view must treat that callback as
         // the exchange result.
-        mModel.getExchangeInfo(context, name)
+        mModel.getExchangeInfo(context, code)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -18,11 +18,11 @@ public class MycardContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * page_count is passed as a String.
+         * state is passed as a String.
          */
-        void getInfo(Activity activity, String id, String page_count);
+        void getInfo(Activity activity, String page, String state);
 
-        void upAccount(Context context, String pzw);
+        void upAccount(Context context, String code);
     }
 
     public interface View extends BaseView {
