@@ -17,8 +17,8 @@ public class ObShopListPresenter extends BasePresenterImpl<ObShopListContract.Vi
     }
 
     @Override
-    public void getList(Context context, String categoryId) {
-        mModel.getList(context, categoryId)
+    public void getList(Context context, String page) {
+        mModel.getList(context, page)
                 .compose(RxUtil.<GoodsListBean>rxSchedulerHelper(mView.<GoodsListBean>bindToLifecycle()))
                 .subscribe(new MyObserver<GoodsListBean>(mView) {
                     @Override

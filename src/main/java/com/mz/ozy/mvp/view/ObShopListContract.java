@@ -7,7 +7,7 @@ import com.mz.ozy.base.BaseView;
 import com.mz.ozy.bean.GoodsListBean;
 
 /**
- * Contract for a goods list filtered by price type only.
+ * Contract for a goods list loaded by page only.
  */
 public interface ObShopListContract {
 
@@ -19,7 +19,7 @@ public interface ObShopListContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getList(Context context, String prices_type_id);
+        void getList(Context context, String page);
 
     }
 
