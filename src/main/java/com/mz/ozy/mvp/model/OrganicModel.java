@@ -44,10 +44,9 @@ public class OrganicModel {
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10076, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 
-    public Observable<ResponseBody> getInfoDetail(Context ctx, String fund) {
+    public Observable<ResponseBody> getInfoDetail(Context ctx, String id) {
         Map<String, String> params = new HashMap<>();
-        // The fund argument is sent under the key "id".
-        params.put("id", fund);
+        params.put("id", id);
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10073, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 }

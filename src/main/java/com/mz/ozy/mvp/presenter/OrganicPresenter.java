@@ -16,8 +16,8 @@ public class OrganicPresenter extends BasePresenterImpl<OrganicContract.View> im
     private OrganicModel shogModel = new OrganicModel();
 
     @Override
-    public void getInfo(Activity context, String type) {
-        shogModel.getInfo(context, type)
+    public void getInfo(Activity context, String page) {
+        shogModel.getInfo(context, page)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogBean>(mView, false) {
                     @Override
@@ -28,8 +28,8 @@ public class OrganicPresenter extends BasePresenterImpl<OrganicContract.View> im
     }
 
     @Override
-    public void getInfoDetailSuccess(Context context, String detailId) {
-        shogModel.getInfoDetail(context, detailId)
+    public void getInfoDetailSuccess(Context context, String id) {
+        shogModel.getInfoDetail(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogDetailBean>(mView, false) {
                     @Override

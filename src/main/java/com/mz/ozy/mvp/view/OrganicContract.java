@@ -16,12 +16,12 @@ public class OrganicContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getInfo(Activity activity, String type);
+        void getInfo(Activity activity, String page);
         /**
          * Despite the Success in its name, this is the request; the view method of the same name
          * receives the result.
          */
-        void getInfoDetailSuccess(Context context, String title_type_id);
+        void getInfoDetailSuccess(Context context, String id);
 
     }
 
