@@ -23,13 +23,13 @@ public class PledgeModel {
     /**
      * 购买融资
      * @param context
-     * @param one
+     * @param amount
      * @param finanPwd
      * @return
      */
-    public Observable<ResponseBody> obtainBuyHy(Context context, String one, String finanPwd) {
+    public Observable<ResponseBody> obtainBuyHy(Context context, String amount, String finanPwd) {
         Map<String, String> params = new HashMap<>();
-        params.put("amount", one);//服务金额;
+        params.put("amount", amount);//服务金额;
         // Here the password is sent as passed in, while confirmStore hashes its password before
         // sending.
         params.put("password", finanPwd);//支付密码;
@@ -50,15 +50,15 @@ public class PledgeModel {
      * 质押提交
      * @param activity
      * @param amount
-     * @param phone 密码，提交前做 MD5
+     * @param pwd 密码，提交前做 MD5
      * @return
      */
-    public Observable<ResponseBody> confirmStore(Activity activity, String amount, String phone) {
+    public Observable<ResponseBody> confirmStore(Activity activity, String amount, String pwd) {
         Map<String, String> params = new HashMap<>();
         params.put("amt", amount);
-        // The "phone" argument holds the password. It is MD5-hashed and sent as "pwd", so callers
-        // must pass the plain value and not one already hashed.
-        params.put("pwd", MD5Util.getMD5String(phone));
+        // The password is MD5-hashed and sent as "pwd", so callers must pass the plain value and
+        // not one already hashed.
+        params.put("pwd", MD5Util.getMD5String(pwd));
         return RetrofitUtils.getApiService(activity).post(Constants.TransCode.TransCode10040, JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
 }

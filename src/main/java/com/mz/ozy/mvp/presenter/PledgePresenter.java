@@ -29,8 +29,8 @@ public class PledgePresenter extends BasePresenterImpl<PledgeContract.View> impl
     }
 
     @Override
-    public void confirmStore(Activity activity, String storeNum, String storeType) {
-        mModel.confirmStore(activity, storeNum, storeType)
+    public void confirmStore(Activity activity, String amount, String pwd) {
+        mModel.confirmStore(activity, amount, pwd)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -23,7 +23,7 @@ public class PledgeContract {
          * 确认存入
          *
          */
-        void confirmStore(Activity activity, String cion_pledge_class_id,String num);
+        void confirmStore(Activity activity, String amount,String pwd);
     }
 
     public interface View extends BaseView {
