@@ -16,8 +16,8 @@ public class PledgeRecordPresenter extends BasePresenterImpl<PledgeRecordContrac
     private PledgeRecordModel mModel = new PledgeRecordModel();
 
     @Override
-    public void getHyRecord(Activity activity, String page) {
-        mModel.getHyRecord(activity, page)
+    public void getHyRecord(Activity activity, String pageNo) {
+        mModel.getHyRecord(activity, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<PledgeRecordBean>(mView, false) {
                     @Override
@@ -28,8 +28,8 @@ public class PledgeRecordPresenter extends BasePresenterImpl<PledgeRecordContrac
     }
 
     @Override
-    public void cancelLock(Activity activity, int currentPosition, int id) {
-        mModel.cancelLock(activity, currentPosition, id)
+    public void cancelLock(Activity activity, int id, int type) {
+        mModel.cancelLock(activity, id, type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<HyRecordBean>(mView, false) {
                     @Override

@@ -15,12 +15,12 @@ public class PledgeRecordContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getHyRecord(Activity activity, String cion_pledge_class_id);
+        void getHyRecord(Activity activity, String pageNo);
 
         /**
-         * Cancelling needs both the pledge record id and the record id.
+         * Cancelling needs both the record id and its type.
          */
-        void cancelLock(Activity activity, int pledge_record_id, int record_id);
+        void cancelLock(Activity activity, int id, int type);
     }
 
     public interface View extends BaseView {
