@@ -15,8 +15,8 @@ public class PopularPresenter extends BasePresenterImpl<PopularContract.View> im
     private ShogModel shogModel = new ShogModel();
 
     @Override
-    public void getInfo(Activity context, String type) {
-        shogModel.getPopInfo(context, type)
+    public void getInfo(Activity context, String pageNo) {
+        shogModel.getPopInfo(context, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<PopularBean>(mView, false) {
                     @Override
@@ -27,8 +27,8 @@ public class PopularPresenter extends BasePresenterImpl<PopularContract.View> im
     }
 
     @Override
-    public void getInfoDetailSuccess(Context context, String type, String detailId) {
-        shogModel.getPopDetailInfo(context, type, detailId)
+    public void getInfoDetailSuccess(Context context, String id, String pageNo) {
+        shogModel.getPopDetailInfo(context, id, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<PopularBean>(mView, false) {
                     @Override

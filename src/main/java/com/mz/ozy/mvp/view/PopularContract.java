@@ -15,11 +15,11 @@ public class PopularContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getInfo(Activity activity, String type);
+        void getInfo(Activity activity, String pageNo);
         /**
-         * This is the request despite its name; the flag is passed as a String.
+         * This is the request despite its name; the page number is passed as a String.
          */
-        void getInfoDetailSuccess(Context context, String currency_id, String isMarket_price);
+        void getInfoDetailSuccess(Context context, String id, String pageNo);
 
     }
 
