@@ -16,8 +16,8 @@ public class PostDynamicPresenter extends BasePresenterImpl<PostDynamicContract.
     private PostDynamicModel mPostDynamicModel = new PostDynamicModel();
 
     @Override
-    public void onPostDynamic(Context context, String type, String phone, String content, String image) {
-        mPostDynamicModel.onPostDynamic(context, type, phone, content, image)
+    public void onPostDynamic(Context context, String tid, String commentPics, String content, String reAddress) {
+        mPostDynamicModel.onPostDynamic(context, tid, commentPics, content, reAddress)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -28,8 +28,8 @@ public class PostDynamicPresenter extends BasePresenterImpl<PostDynamicContract.
     }
 
     @Override
-    public void queryDynamicsDetail(Context context, String type) {
-        mPostDynamicModel.queryDynamicsDetail(context, type)
+    public void queryDynamicsDetail(Context context, String did) {
+        mPostDynamicModel.queryDynamicsDetail(context, did)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<DynamicsDetailBean>(mView) {
                     @Override

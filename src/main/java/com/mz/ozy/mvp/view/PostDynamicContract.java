@@ -21,11 +21,11 @@ public interface PostDynamicContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * recode_ids and advertisement_id are passed through as given.
+         * tid and content are passed through as given.
          */
-        void onPostDynamic(Context context, String recode_ids, String message, String advertisement_id, String pzw);
+        void onPostDynamic(Context context, String tid, String commentPics, String content, String reAddress);
 
-        void queryDynamicsDetail(Context context, String advertisement_id);
+        void queryDynamicsDetail(Context context, String did);
 
     }
 
