@@ -30,8 +30,8 @@ public class PrivateCustomPresenter extends BasePresenterImpl<PrivateCustomContr
     private PrivateCustomModel shogModel = new PrivateCustomModel();
 
     @Override
-    public void geAssetsInfo(Activity context, String type, String assetType, boolean isloading) {
-        shogModel.geAssetsInfo(context, type, assetType)
+    public void geAssetsInfo(Activity context, String city, String area, boolean isloading) {
+        shogModel.geAssetsInfo(context, city, area)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<FamilyFeastBean>(mView, isloading) {
                     @Override
@@ -43,9 +43,9 @@ public class PrivateCustomPresenter extends BasePresenterImpl<PrivateCustomContr
 
 
     @Override
-    public void getInfo(Activity context, String assetType, String type, String from, String to) {
+    public void getInfo(Activity context, String city, String area, String id, String attribute_id) {
 
-        shogModel.getInfo(context, assetType, type, from, to)
+        shogModel.getInfo(context, city, area, id, attribute_id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OnlineFamilyBean>(mView, false) {
                     @Override
@@ -55,11 +55,11 @@ public class PrivateCustomPresenter extends BasePresenterImpl<PrivateCustomContr
                 });
     }
 
-    public void onBookPrivate(Context context, String assetType, String startTime, String endTime,
-                              String dayNum, String days, String customName, String unit, String buyNum,
-                              String contact, String cellphone, String peopleNum, String customDate) {
-        shogModel.onBookPrivate(context, assetType, startTime, endTime, dayNum, days, customName,
-                unit, buyNum, contact, cellphone, peopleNum, customDate)
+    public void onBookPrivate(Context context, String id, String attribute_id, String cardid,
+                              String cid, String bid, String yman, String mealdata, String mealtime,
+                              String gender, String name, String phone, String remark) {
+        shogModel.onBookPrivate(context, id, attribute_id, cardid, cid, bid, yman,
+                mealdata, mealtime, gender, name, phone, remark)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OrderBean>(mView, true) {
                     @Override

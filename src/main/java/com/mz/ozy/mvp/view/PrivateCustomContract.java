@@ -19,17 +19,17 @@ public class PrivateCustomContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * The token is passed explicitly, alongside pzw and paging.
+         * city and area are passed alongside the merchant id and attribute_id.
          */
-        void getInfo(Activity activity, String pzw, String token, String orderType,String page_size);
+        void getInfo(Activity activity, String city, String area, String id,String attribute_id);
         /**
          * load is passed through to the implementation.
          */
-        void geAssetsInfo(Activity context, String pzw, String token,boolean load);
+        void geAssetsInfo(Activity context, String city, String area,boolean load);
         /**
-         * Pays a bill with a code and a payment password; type is passed through.
+         * Pays an order with a pay type and a payment password; type is passed through.
          */
-        void onPay(Context context, String bill_id, String code, String payPwd, int type);
+        void onPay(Context context, String orderId, String payType, String payPwd, int type);
 
     }
 
