@@ -16,23 +16,23 @@ public class PrivateDetailContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * Quantity is a String, as are the ids and spec.
+         * Quantity is a String, as are the product and spec ids.
          */
-        void onJoinCar(Activity activity, String shop_details_id, String goods_num, String spec);
+        void onJoinCar(Activity activity, String productId, String specId, String buyNum);
 
         /**
-         * Buying takes no goods id, only spec and quantity.
+         * Buying takes the product and spec ids, but no quantity.
          */
-        void onBuy(Activity activity, String spec, String goods_num);
+        void onBuy(Activity activity, String productId, String specId);
 
-        void onGoodsFollow(Activity activity, String goods_id);
+        void onGoodsFollow(Activity activity, String productId);
 
-        void obtainShopDetailInfo(Activity activity, String goods_id);
+        void obtainShopDetailInfo(Activity activity, String productId);
 
         /**
          * Spec list loading is separate from detail loading.
          */
-        void obtainSpecList(Activity activity, String goods_id);
+        void obtainSpecList(Activity activity, String productId);
 
 
     }
