@@ -15,13 +15,13 @@ import org.json.JSONObject;
 public interface PrivateOrderContract {
     interface Presenter extends BasePresenter<View> {
         /**
-         * Quantity and SKU values travel as strings, so any parsing or range check is left to the
+         * The ids and the remark travel as strings, so any parsing or range check is left to the
          * implementation.
          */
-        void detailSubmit(Activity context, String id,  String goodsCode, String skuPropertyIds,
-                          String skuPropertyNames, String number,String orderGoodsType);
+        void detailSubmit(Activity context, String id,  String attributeId, String addressId,
+                          String freightId, String remark,String cardId);
 
-        void onPay(Context context, String id, String alias,String type);
+        void onPay(Context context, String orderId, String payType,String payPwd);
     }
 
     interface View extends BaseView {
