@@ -14,8 +14,8 @@ public class QCDetailPresenter extends BasePresenterImpl<QCDetailContract.View> 
     private QCDetailModel mModel = new QCDetailModel();
 
     @Override
-    public void getQCDetail(Activity activity, String id) {
-        mModel.getQCDetail(activity, id)
+    public void getQCDetail(Activity activity, String pageNo) {
+        mModel.getQCDetail(activity, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<QCDetailBean>(mView, false) {
                     @Override

@@ -7,13 +7,13 @@ import com.mz.ozy.base.BaseView;
 import com.mz.ozy.bean.QCDetailBean;
 
 /**
- * Links a presenter that loads one detail record by appKey with its view.
+ * Links a presenter that loads the detail records by page number with its view.
  */
 public class QCDetailContract {
 
 
     public interface Presenter extends BasePresenter<View> {
-        void getQCDetail(Activity context,String appKey);
+        void getQCDetail(Activity context,String pageNo);
     }
 
     public interface View extends BaseView {
