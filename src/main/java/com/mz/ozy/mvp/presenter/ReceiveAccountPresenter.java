@@ -16,8 +16,8 @@ public class ReceiveAccountPresenter extends BasePresenterImpl<ReceiveAccountCon
     private ReceiveAccountModel mModel = new ReceiveAccountModel();
 
     @Override
-    public void saveAccount(Activity activity,String name, String cardNO, String bankName, String bankBranch, String mobile, String cardNo ,String bankId) {
-        mModel.saveAccount(activity,name,cardNO,bankName,bankBranch,mobile,cardNo,bankId)
+    public void saveAccount(Activity activity,String payee, String alipay, String wechat, String bankId, String bank_name, String bank_account ,String code) {
+        mModel.saveAccount(activity,payee,alipay,wechat,bankId,bank_name,bank_account,code)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<BalanceDetailBean>(mView) {
 
@@ -52,8 +52,8 @@ public class ReceiveAccountPresenter extends BasePresenterImpl<ReceiveAccountCon
     }
 
     @Override
-    public void getBIndInfo(Context context, String bankId, String bankCard) {
-        mModel.getBindInfo(context, bankId, bankCard).compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getBIndInfo(Context context, String type, String id) {
+        mModel.getBindInfo(context, type, id).compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<BankListFBean>(mView) {
                     @Override
                     public void onSuccesss(BankListFBean bankListFBean) {

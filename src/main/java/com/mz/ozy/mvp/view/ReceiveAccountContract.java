@@ -22,16 +22,16 @@ public class ReceiveAccountContract {
         /**
          * The bind result is handed back as raw JSON through bindInfo.
          */
-        void getBIndInfo(Context context, String realName, String realNameCode);
+        void getBIndInfo(Context context, String type, String id);
 
         void queryAccount(Context context);
 
         /**
-         * All bank and location fields are strings; a save reports back through saveAccountSuccess
+         * All account fields are strings; a save reports back through saveAccountSuccess
          * with a BalanceDetailBean.
          */
-        void saveAccount(Activity context, String bankType, String cardNumber, String bankBranch
-                , String bankSubBranch, String bankCity, String bankProvince,String username);
+        void saveAccount(Activity context, String payee, String alipay, String wechat
+                , String bankId, String bank_name, String bank_account,String code);
     }
 
     public interface View extends BaseView {
