@@ -15,8 +15,8 @@ public class RechargeRecordPresenter extends BasePresenterImpl<RechargeRecordCon
     private RechargeRecordModel mModel = new RechargeRecordModel();
 
     @Override
-    public void getRechargeRecord(Activity activity, String page, String pageSize) {
-        mModel.getRechargeRecord(activity,page,pageSize)
+    public void getRechargeRecord(Activity activity, String coinCode, String pageNo) {
+        mModel.getRechargeRecord(activity,coinCode,pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<RechargeRecordBean>(mView,false) {
 
@@ -29,8 +29,8 @@ public class RechargeRecordPresenter extends BasePresenterImpl<RechargeRecordCon
     }
 
     @Override
-    public void getRecharg(Activity activity, String page, String pageSize) {
-        mModel.getRecharge(activity,page,pageSize)
+    public void getRecharg(Activity activity, String type, String amt) {
+        mModel.getRecharge(activity,type,amt)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView,false) {
 

@@ -16,11 +16,11 @@ public class RechargeRecordContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * Page number and page size are passed as strings, not ints.
+         * The coin code and page number are passed as strings, not ints.
          */
-        void getRechargeRecord(Activity context, String pageNo, String pageSize);
+        void getRechargeRecord(Activity context, String coinCode, String pageNo);
 
-        void getRecharg(Activity context, String realName, String realNameCode);
+        void getRecharg(Activity context, String type, String amt);
     }
 
     public interface View extends BaseView {
