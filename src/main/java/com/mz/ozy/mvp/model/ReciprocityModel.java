@@ -15,9 +15,9 @@ import okhttp3.ResponseBody;
 
 public class ReciprocityModel {
 
-    public Observable<ResponseBody> queryExpertDetail(Context context, int pages){
+    public Observable<ResponseBody> queryExpertDetail(Context context, int pageNo){
         Map<String, String> params = new HashMap<>();
-        params.put("pageNo", pages + "");
+        params.put("pageNo", pageNo + "");
         params.put("pageSize", "20");
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10078,
                 JsonUtils.requestJsonDate(params), Constants.tokenId);

@@ -14,8 +14,8 @@ public class ReciprocityPresenter extends BasePresenterImpl<ReciprocityContract.
     private ReciprocityModel mExpertModel= new ReciprocityModel();
 
     @Override
-    public void queryExpertDetail(Context context, int id) {
-        mExpertModel.queryExpertDetail(context,id)
+    public void queryExpertDetail(Context context, int pageNo) {
+        mExpertModel.queryExpertDetail(context,pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ReciprocityBean>(mView) {
                     @Override

@@ -7,16 +7,16 @@ import com.mz.ozy.base.BaseView;
 import com.mz.ozy.bean.ReciprocityBean;
 
 /**
- * Presenter looks up one expert by its int id and hands the view a ReciprocityBean.
+ * Presenter loads one page by its int page number and hands the view a ReciprocityBean.
  */
 public interface ReciprocityContract {
 
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The id is an int here, while most other contracts pass ids as strings.
+         * The page number is an int here; the model sends it as text with a page size of 20.
          */
-        void queryExpertDetail(Context context, int id);
+        void queryExpertDetail(Context context, int pageNo);
 
     }
 
