@@ -26,8 +26,8 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
    private RegisterModel mRegisterModel=new RegisterModel();
 
     @Override
-    public void obtainRegister(Activity activity, String phone, String code, String pwd ,String  username,String referPhone,String token){
-        mRegisterModel.onRegister(activity,phone,code,pwd,username,referPhone,token)
+    public void obtainRegister(Activity activity, String username, String userphone, String code ,String  password,String paypwd,String pusername){
+        mRegisterModel.onRegister(activity,username,userphone,code,password,paypwd,pusername)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
@@ -39,8 +39,8 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
     }
 
     @Override
-    public void getCode(Activity activity, String code, String type) {
-        mRegisterModel.getCode(activity,code,type)
+    public void getCode(Activity activity, String username, String veriCode) {
+        mRegisterModel.getCode(activity,username,veriCode)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 

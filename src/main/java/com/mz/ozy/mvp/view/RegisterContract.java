@@ -17,13 +17,13 @@ public class RegisterContract {
         /**
          * The image code from getImageCode is sent along when asking for a code.
          */
-        void getCode(Activity activity, String phoneNumber,String imageCode);
+        void getCode(Activity activity, String username,String veriCode);
 
         /**
-         * The imageCode is passed again at register time, alongside the received code.
+         * Registers with the received code, the login and pay passwords and the referrer's user name.
          */
-        void obtainRegister(Activity activity,  String phoneNumber, String code,
-                            String password, String pid,String ptType,String imageCode);
+        void obtainRegister(Activity activity,  String username, String userphone,
+                            String code, String password,String paypwd,String pusername);
     }
 
     public interface View extends BaseView {
