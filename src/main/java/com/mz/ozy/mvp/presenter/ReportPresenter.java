@@ -16,8 +16,8 @@ public class ReportPresenter extends BasePresenterImpl<ReportContract.View> impl
     private ReportModel mReportModel = new ReportModel();
 
     @Override
-    public void reportFriend(Context context, String targetId, String reason) {
-        mReportModel.reportFriend(context,targetId,reason)
+    public void reportFriend(Context context, String did, String content) {
+        mReportModel.reportFriend(context,did,content)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

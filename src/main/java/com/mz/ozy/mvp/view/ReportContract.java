@@ -8,13 +8,13 @@ import com.mz.ozy.base.BaseView;
 import org.json.JSONObject;
 
 /**
- * Presenter reports a friend by id and alias; the view gets the raw JSON reply.
+ * Presenter reports a friend by did with the report content; the view gets the raw JSON reply.
  */
 public interface ReportContract {
 
 
     interface Presenter extends BasePresenter<View> {
-        void reportFriend(Context context, String id, String alias);
+        void reportFriend(Context context, String did, String content);
 
     }
 
