@@ -21,9 +21,9 @@ public class ReturnModel {
      */
     public Observable<ResponseBody> onUpdate(Context context, String id, String apply_service,
                                        String refund_reason, String num, String instructions,
-                                             List<String> list, int p0, String transCode){
+                                             List<String> list, int type, String transCode){
         Map<String, String> params = new HashMap<>();
-        if(p0 == 1) {
+        if(type == 1) {
             params.put("id", id);
         }else{
             params.put("tesq", id);
@@ -55,9 +55,9 @@ public class ReturnModel {
     /**
      * 退行列表详情
      */
-    public Observable<ResponseBody> getListDetail(Context context, String id){
+    public Observable<ResponseBody> getListDetail(Context context, String tesq){
         Map<String, String> params = new HashMap<>();
-        params.put("tesq", id);
+        params.put("tesq", tesq);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10036,
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }
@@ -113,9 +113,9 @@ public class ReturnModel {
     /**
      * 取消售后
      */
-    public Observable<ResponseBody> getCanclInviteDetail(Context context, String id){
+    public Observable<ResponseBody> getCanclInviteDetail(Context context, String tesq){
         Map<String, String> params = new HashMap<>();
-        params.put("tesq", id);
+        params.put("tesq", tesq);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10040,
                 JsonUtils.requestJsonDate(params), Constants.tokenId);
     }

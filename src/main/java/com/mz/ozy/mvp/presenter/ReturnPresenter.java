@@ -25,8 +25,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
 
 
     @Override
-    public void onJu(Activity activity,String id ,String type,String reason) {
-        mModel.getWl(activity,id,type,reason)
+    public void onJu(Activity activity,String tesq ,String company,String number) {
+        mModel.getWl(activity,tesq,company,number)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -37,8 +37,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
     }
 
     @Override
-    public void onCanclInvite(Activity activity ,String id) {
-        mModel.getCanclInviteDetail(activity,id)
+    public void onCanclInvite(Activity activity ,String tesq) {
+        mModel.getCanclInviteDetail(activity,tesq)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -50,8 +50,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
     }
 
     @Override
-    public void onlistDetail(Activity activity,String id) {
-        mModel.getListDetail(activity,id)
+    public void onlistDetail(Activity activity,String tesq) {
+        mModel.getListDetail(activity,tesq)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<CarGoodsDetailBean>(mView) {
                     @Override
@@ -74,8 +74,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
     }
 
     @Override
-    public void onlist(Activity activity, String type) {
-        mModel.getList(activity,type)
+    public void onlist(Activity activity, String pageNo) {
+        mModel.getList(activity,pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<CarGoodsBean>(mView) {
                     @Override
@@ -85,14 +85,14 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
                 });
     }
     @Override
-    public void onUpReturn(Activity activity,String id, String type, String reason,String money,String context,List<QiNiuBean> lists2,int checkTheStage,String images) {
+    public void onUpReturn(Activity activity,String id, String apply_service, String refund_reason,String num,String instructions,List<QiNiuBean> list,int type,String transCode) {
         mView.showLoading();
         imgs.clear();
         flag=0;
-        if (lists2.size() > 0) {
-            for (int i = 0; i < lists2.size(); i++) {
-                imgs.add(lists2.get(i).getKey());
-                QiNiuManger.getInstance().getUploadManager().put(lists2.get(i).getUrl(), lists2.get(i).getKey()
+        if (list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                imgs.add(list.get(i).getKey());
+                QiNiuManger.getInstance().getUploadManager().put(list.get(i).getUrl(), list.get(i).getKey()
                         , SPUtils.getInstance(activity).getString("qiniuToken", ""),
                         new UpCompletionHandler() {
                     @Override
@@ -100,8 +100,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
                         if (info.isOK()){
                             flag++;
                             // submit only once every image has been uploaded
-                            if (flag==lists2.size()){
-                                onAppeal1(activity,id,type,reason,money,context,checkTheStage,images);
+                            if (flag==list.size()){
+                                onAppeal1(activity,id,apply_service,refund_reason,num,instructions,type,transCode);
                             }
 
                         }
@@ -110,15 +110,15 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
             }
 
         } else {
-            onAppeal1(activity,id,type,reason,money,context,checkTheStage,images);
+            onAppeal1(activity,id,apply_service,refund_reason,num,instructions,type,transCode);
 
         }
 
 
     }
 
-    private void onAppeal1(Activity activity, String id, String type, String reason, String money, String context, int checkTheStage,String images) {
-        mModel.onUpdate(activity,id,type,reason,money,context,imgs,checkTheStage,images)
+    private void onAppeal1(Activity activity, String id, String apply_service, String refund_reason, String num, String instructions, int type,String transCode) {
+        mModel.onUpdate(activity,id,apply_service,refund_reason,num,instructions,imgs,type,transCode)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
@@ -133,8 +133,8 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
     private List<String> imgs=new ArrayList<>();
     private int flag;
 
-    public void onAppeal1(Activity mActivity, String id, String type, String reason, String money, String context, List<String> imgs,int checkTheTage,String statusImg) {
-        mModel.onUpdate(mActivity,id,type, reason,money,context, imgs,checkTheTage,statusImg)
+    public void onAppeal1(Activity mActivity, String id, String apply_service, String refund_reason, String num, String instructions, List<String> list,int type,String transCode) {
+        mModel.onUpdate(mActivity,id,apply_service, refund_reason,num,instructions, list,type,transCode)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 

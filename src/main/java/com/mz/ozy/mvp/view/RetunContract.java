@@ -18,27 +18,27 @@ import org.json.JSONObject;
 public interface RetunContract {
     interface Presenter extends BasePresenter<View> {
 
-        void onlist(Activity context, String supplierId);
+        void onlist(Activity context, String pageNo);
 
-        void onSDetail(Activity context, String orderHeaderId);
+        void onSDetail(Activity context, String id);
 
-        void onlistDetail(Activity context, String orderHeaderId);
-
-        /**
-         * Cancels by order header id; the result comes back through onCanclInvite.
-         */
-        void onCanclInvite(Activity context, String orderHeaderId);
+        void onlistDetail(Activity context, String tesq);
 
         /**
-         * Refusal carries its reason and a language string; the view answer is onJh.
+         * Cancels by tesq; the result comes back through onCanclInvite.
          */
-        void onJu(Activity context, String orderHeaderId, String refuseReason, String lang);
+        void onCanclInvite(Activity context, String tesq);
 
         /**
-         * Takes the file list with a position index together with fileJson and urls for a return
-         * submission.
+         * Sends the return's courier company and tracking number; the view answer is onJh.
          */
-        void onUpReturn(Activity context, String cause, String fileJson, String urls, String lang, String type, List<QiNiuBean> list, int position, String orderHeaderId);
+        void onJu(Activity context, String tesq, String company, String number);
+
+        /**
+         * Uploads the photos in list, then submits the return to transCode; type 1 sends id as "id",
+         * any other as "tesq".
+         */
+        void onUpReturn(Activity context, String id, String apply_service, String refund_reason, String num, String instructions, List<QiNiuBean> list, int type, String transCode);
     }
 
     interface View extends BaseView {
