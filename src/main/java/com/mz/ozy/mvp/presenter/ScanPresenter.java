@@ -14,8 +14,8 @@ public class ScanPresenter extends BasePresenterImpl<ScanContract.View> implemen
     private ScanModel mModel = new ScanModel();
 
     @Override
-    public void obtainScan(Activity activity, String appCode) {
-        mModel.obtainScan(activity,appCode)
+    public void obtainScan(Activity activity, String content) {
+        mModel.obtainScan(activity,content)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 

@@ -15,9 +15,9 @@ public class ScanContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * The parameter keeps its capitalised name Code.
+         * The content is the text read from the scanned QR code.
          */
-        void obtainScan(Activity context, String Code);
+        void obtainScan(Activity context, String content);
     }
 
     public interface View extends BaseView {
