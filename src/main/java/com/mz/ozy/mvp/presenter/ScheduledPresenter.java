@@ -30,10 +30,10 @@ public class ScheduledPresenter extends BasePresenterImpl<ScheduledContract.View
     }
 
     @Override
-    public void geAssetsInfo(Activity context, String marketName, String investmentAmount, String amount, boolean showLoading) {
+    public void geAssetsInfo(Activity context, String city, String area, String pid, boolean showLoading) {
         // The loading flag is passed through, so silent refreshes can use the same request without
         // a dialog.
-        mModel.geAssetsInfo(context, marketName, investmentAmount, amount)
+        mModel.geAssetsInfo(context, city, area, pid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<SortBean>(mView, showLoading) {
                     @Override
@@ -44,13 +44,11 @@ public class ScheduledPresenter extends BasePresenterImpl<ScheduledContract.View
     }
 
     @Override
-    public void operateGoods(Activity context, String orderId, String buyCount, String buyPrice, String type) {
-        // The request keys do not match the parameter names: buyCount is sent as "gId" and
-        // buyPrice as "num". The server reads the keys, so rename the parameters, not the keys.
+    public void operateGoods(Activity context, String orderId, String gId, String num, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("gId", buyCount);
-        map.put("num", buyPrice);
+        map.put("gId", gId);
+        map.put("num", num);
         // This posts directly through the API service with Constants.tokenId instead of going
         // through mModel. Any change to the token or transcode must be made here as well.
         RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10083, JsonUtils.requestJsonDate(map), Constants.tokenId)

@@ -16,18 +16,17 @@ public class ScheduledContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * The isLoad flag travels with page and rows, separate from the paging values.
+         * The isLoad flag travels with city, area and pid, separate from the request values.
          */
-        void geAssetsInfo(Activity context, String page, String rows, String prependProperty, boolean isLoad);
+        void geAssetsInfo(Activity context, String city, String area, String pid, boolean isLoad);
 
         void onBuy(Context context);
 
 
         /**
-         * The endpoint url, params, field and value are all supplied by the caller, so one method
-         * serves several edits.
+         * Sets the count num of one goods line; the view hears of it only for type "1" or "2".
          */
-        void operateGoods(Activity context, String url, String params, String field, String value);
+        void operateGoods(Activity context, String orderId, String gId, String num, String type);
     }
 
     public interface View extends BaseView {
