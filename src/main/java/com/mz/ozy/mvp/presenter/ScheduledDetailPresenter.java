@@ -32,8 +32,8 @@ public class ScheduledDetailPresenter extends BasePresenterImpl<ScheduledDetailC
     }
 
     @Override
-    public void obtainSpecList(Activity activity, String goodsId) {
-        mShopDetailModel.obtainSpecList(activity, goodsId)
+    public void obtainSpecList(Activity activity, String id) {
+        mShopDetailModel.obtainSpecList(activity, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShopSpecListBean>(mView) {
 
@@ -45,8 +45,8 @@ public class ScheduledDetailPresenter extends BasePresenterImpl<ScheduledDetailC
     }
 
     @Override
-    public void onGoodsFollow(Activity activity, String goodsId) {
-        mShopDetailModel.onGoodsFollow(activity, goodsId)
+    public void onGoodsFollow(Activity activity, String cid) {
+        mShopDetailModel.onGoodsFollow(activity, cid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
@@ -58,8 +58,8 @@ public class ScheduledDetailPresenter extends BasePresenterImpl<ScheduledDetailC
     }
 
     @Override
-    public void onBuy(Activity activity, String goodsId, String spid) {
-        mShopDetailModel.onBuy(activity, goodsId, spid)
+    public void onBuy(Activity activity, String id, String attribute_id) {
+        mShopDetailModel.onBuy(activity, id, attribute_id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ExchangeOrderBean>(mView){
 

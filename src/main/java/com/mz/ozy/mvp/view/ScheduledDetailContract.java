@@ -15,19 +15,19 @@ public class ScheduledDetailContract {
 
 
     public interface Presenter extends BasePresenter<View> {
-        void obtainShopDetailInfo(Activity context, String goodsCode);
+        void obtainShopDetailInfo(Activity context, String id);
 
         /**
-         * A purchase needs both the goods code and the chosen skuCode.
+         * A purchase needs both the goods id and the chosen spec's attribute_id.
          */
-        void onBuy(Activity context, String goodsCode, String skuCode);
+        void onBuy(Activity context, String id, String attribute_id);
 
         /**
-         * Specs are fetched by a parent code, separate from the goods code.
+         * Specs are fetched by the goods id.
          */
-        void obtainSpecList(Activity context, String parentCode);
+        void obtainSpecList(Activity context, String id);
 
-        void onGoodsFollow(Activity context, String goodsCode);
+        void onGoodsFollow(Activity context, String cid);
     }
 
     public interface View extends BaseView {
