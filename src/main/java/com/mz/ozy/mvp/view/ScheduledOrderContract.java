@@ -14,9 +14,9 @@ import org.json.JSONObject;
 public interface ScheduledOrderContract {
     interface Presenter extends BasePresenter<View> {
         /**
-         * The quantity is a string passed with prependProperty.
+         * The goods list, the address id and the remark are all passed as strings.
          */
-        void detailSubmit(Activity context, String id, String prependProperty, String number);
+        void detailSubmit(Activity context, String list, String addressId, String remark);
 
     }
 
