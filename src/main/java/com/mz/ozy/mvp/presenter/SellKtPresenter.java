@@ -36,10 +36,10 @@ public class SellKtPresenter extends BasePresenterImpl<SellKtContract.View> impl
     }
 
     @Override
-    public void onPay(Context context, String orderId, String type) {
+    public void onPay(Context context, String orderId, String password) {
         // Payment returns an OrderDetailBean, the same type as the detail query. The view can
         // therefore refresh the order from the payment result.
-        mModel.onPay(context, orderId, type)
+        mModel.onPay(context, orderId, password)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<OrderDetailBean>(mView) {
                     @Override

@@ -17,9 +17,9 @@ public class SellKtContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * Payment by id and alias; the view receives an OrderDetailBean.
+         * Payment by id and password; the view receives an OrderDetailBean.
          */
-        void onPay(Context context, String id, String alias);
+        void onPay(Context context, String id, String password);
         void geAssetsInfo(Activity context, String id);
         void queryAccount(Context context);
         /**
