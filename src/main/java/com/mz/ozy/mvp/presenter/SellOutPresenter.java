@@ -22,8 +22,8 @@ public class SellOutPresenter extends BasePresenterImpl<SellOutContract.View> im
     }
 
     @Override
-    public void geAssetsInfo(Activity context, String marketName) {
-        mModel.geAssetsInfo(context, marketName)
+    public void geAssetsInfo(Activity context, String type) {
+        mModel.geAssetsInfo(context, type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<SellOutBean>(mView) {
                     @Override
@@ -34,10 +34,10 @@ public class SellOutPresenter extends BasePresenterImpl<SellOutContract.View> im
     }
 
     @Override
-    public void submit(Context context, String marketName, String askPrice, String askCount, String order_type) {
+    public void submit(Context context, String type, String sellNum, String password, String floatRate) {
         // All order fields are passed through as strings without validation here, so any range or
         // format checks belong to the caller or the server.
-        mModel.submit(context, marketName, askPrice, askCount, order_type)
+        mModel.submit(context, type, sellNum, password, floatRate)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<SellOutBean>(mView) {
                     @Override

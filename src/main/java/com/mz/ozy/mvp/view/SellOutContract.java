@@ -16,14 +16,14 @@ public class SellOutContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * The isReceiptAccount flag is passed as a string.
+         * The type is passed as a string.
          */
-        void geAssetsInfo(Activity context, String isReceiptAccount);
+        void geAssetsInfo(Activity context, String type);
 
         /**
-         * Price and amount are strings; both load and submit return a SellOutBean.
+         * Amount and float rate are strings; both load and submit return a SellOutBean.
          */
-        void submit(Context context, String coinDetailId, String coinCode, String coinPrice, String orderAmount);
+        void submit(Context context, String type, String sellNum, String password, String floatRate);
     }
 
     public interface View extends BaseView {
