@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 public class SetPassModel {
 	
-	public Observable<ResponseBody> setPassword(Context context,String inviteCode,String password,String t){
+	public Observable<ResponseBody> setPassword(Context context,String inviteCode,String password,String rePassword){
 		Map<String, String> map = new HashMap<>();
 		map.put("invitecode",inviteCode);
 		map.put("pwd", MD5Util.getMD5String(password));

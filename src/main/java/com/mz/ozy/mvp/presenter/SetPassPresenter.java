@@ -10,7 +10,7 @@ import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.utils.RxUtil;
 
 /**
- * Presenter for setting a password with the mobile number and verification code.
+ * Presenter for setting a password with an invite code.
  */
 public class SetPassPresenter extends BasePresenterImpl<SetPassContract.View> implements SetPassContract.Presenter {
     private SetPassModel mModel;
@@ -20,8 +20,8 @@ public class SetPassPresenter extends BasePresenterImpl<SetPassContract.View> im
     }
 
     @Override
-    public void setPassword(Context context, String mobile, String verificationCode, String password) {
-        mModel.setPassword(context, mobile, verificationCode, password)
+    public void setPassword(Context context, String inviteCode, String password, String rePassword) {
+        mModel.setPassword(context, inviteCode, password, rePassword)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<LoginBean>(mView) {
                     // Success returns a LoginBean, so the view can treat a completed password

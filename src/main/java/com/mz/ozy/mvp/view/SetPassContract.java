@@ -7,7 +7,7 @@ import com.mz.ozy.base.BaseView;
 import com.mz.ozy.bean.LoginBean;
 
 /**
- * Sets a new password using a reset code.
+ * Sets a new password using an invite code.
  */
 public class SetPassContract {
 
@@ -15,7 +15,7 @@ public class SetPassContract {
         /**
          * Both password entries are passed through to the implementation unchanged.
          */
-        void setPassword(Context context,String password,String confrimPassword,String resetCode);
+        void setPassword(Context context,String inviteCode,String password,String rePassword);
     }
 
     public interface View extends BaseView {
