@@ -23,8 +23,8 @@ public class ShogaPresenter extends BasePresenterImpl<ShogaContract.View> implem
     }
 
     @Override
-    public void getInfo(Activity activity,String type) {
-        shogModel.getInfo(activity,type)
+    public void getInfo(Activity activity,String pageNo) {
+        shogModel.getInfo(activity,pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShogBean>(mView,false) {
                     @Override

@@ -9,14 +9,14 @@ import com.mz.ozy.bean.ShogBean;
 import com.mz.ozy.bean.ShogDetailBean;
 
 /**
- * Loads an item and its detail by id.
+ * Loads a page of items, and an item's detail by id.
  */
 public class ShogaContract {
 
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getInfo(Activity context,String id);
+        void getInfo(Activity context,String pageNo);
 
         /**
          * This presenter method shares its name with the view callback that receives its result.
