@@ -25,8 +25,8 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void obtainShopDetailInfo(Activity context, String goodsId) {
-        mShopDetailModel.obtainShopDetailInfo(context, goodsId)
+    public void obtainShopDetailInfo(Activity context, String id) {
+        mShopDetailModel.obtainShopDetailInfo(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShopDetailBean>(mView) {
 
@@ -38,8 +38,8 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void obtainSpecList(Activity context, String goodsId) {
-        mShopDetailModel.obtainSpecList(context, goodsId)
+    public void obtainSpecList(Activity context, String id) {
+        mShopDetailModel.obtainSpecList(context, id)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ShopSpecListBean>(mView) {
 
@@ -51,9 +51,9 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void updateShopSpec(Activity context, String specValue1, String specValue2, String goodsId) {
+    public void updateShopSpec(Activity context, String id, String gId, String num) {
         // Changing a spec runs without a loading dialog so that selection stays responsive.
-        mShopDetailModel.updateShopSpec(context, specValue1, specValue2, goodsId)
+        mShopDetailModel.updateShopSpec(context, id, gId, num)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<GoodsSpecBean>(mView, false) {
 
@@ -67,10 +67,10 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void onJoinCar(Activity context, String goodsId, String orderNum, String specId) {
+    public void onJoinCar(Activity context, String id, String gId, String num) {
         // Cart, follow, unfollow and buy return raw JSONObject responses. Parsing those responses
         // is left to the view.
-        mShopDetailModel.onJoinCar(context, goodsId, orderNum, specId)
+        mShopDetailModel.onJoinCar(context, id, gId, num)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -81,8 +81,8 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void onGoodsFollow(Activity context, String goodsId) {
-        mShopDetailModel.onGoodsFollow(context, goodsId)
+    public void onGoodsFollow(Activity context, String cid) {
+        mShopDetailModel.onGoodsFollow(context, cid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -93,10 +93,10 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void onGoodsCancleFollow(Activity context, String userId) {
-        // Unfollowing is keyed by userId while following uses goodsId. The id passed in must match
-        // what the server expects for this call.
-        mShopDetailModel.onGoodsCancleFollow(context, userId)
+    public void onGoodsCancleFollow(Activity context, String cid) {
+        // Unfollowing takes the same cid as following, but the model does not put it in the
+        // request.
+        mShopDetailModel.onGoodsCancleFollow(context, cid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -107,10 +107,10 @@ public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.Vi
     }
 
     @Override
-    public void onBuy(Activity context, String goodsId, String orderNum, String userId, String specId) {
-        // Purchase sends both goodsId and specId, plus orderNum and userId, in one call. The spec
-        // has to be chosen before this call is made.
-        mShopDetailModel.onBuy(context, goodsId, orderNum, userId, specId)
+    public void onBuy(Activity context, String list, String type, String gId, String num) {
+        // Purchase sends list, type, the spec gId and num in one call. The spec has to be chosen
+        // before this call is made.
+        mShopDetailModel.onBuy(context, list, type, gId, num)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 

@@ -16,33 +16,34 @@ public class ShopDetailContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * Takes ids in plural form as one string.
+         * Takes the goods id as one string.
          */
-        void obtainShopDetailInfo(Activity context, String ids);
+        void obtainShopDetailInfo(Activity context, String id);
 
-        void obtainSpecList(Activity context, String parentId);
+        void obtainSpecList(Activity context, String id);
 
         /**
-         * Changing a spec sends the attribute name and value for the goods code.
+         * Changing a spec takes the goods id, the spec gId and the count num; the request carries
+         * none of them.
          */
-        void updateShopSpec(Activity context, String goodsCode, String goodsAttrName, String goodsAttrValue);
+        void updateShopSpec(Activity context, String id, String gId, String num);
 
         /**
-         * Buying passes quantity and the selected attribute values as strings.
+         * Buying passes the goods under list, a type, the spec gId and the quantity num as strings.
          */
-        void onBuy(Activity context, String goodsCode, String goodsAlias, String buyNum, String goodsAttrValues);
+        void onBuy(Activity context, String list, String type, String gId, String num);
 
         /**
-         * Adding to the cart matches buying but has no attribute values.
+         * Adding to the cart passes the goods id, the spec gId and the quantity num.
          */
-        void onJoinCar(Activity context, String goodsCode, String goodsAlias, String buyNum);
+        void onJoinCar(Activity context, String id, String gId, String num);
 
-        void onGoodsFollow(Activity context, String goodsCode);
+        void onGoodsFollow(Activity context, String cid);
 
         /**
          * Follow and unfollow are separate calls with separate callbacks.
          */
-        void onGoodsCancleFollow(Activity context, String goodsCode);
+        void onGoodsCancleFollow(Activity context, String cid);
     }
 
     public interface View extends BaseView {
