@@ -35,10 +35,10 @@ public class StoragePresenter extends BasePresenterImpl<StorageContract.View> im
     }
 
     @Override
-    public void confirmStore(Activity context, String messageId, String messageMobile) {
-        // The confirmation carries a messageId and messageMobile, which points to a prior
-        // message-code step. The result is passed to the view as raw JSON.
-        mModel.confirmStore(context, messageId, messageMobile)
+    public void confirmStore(Activity context, String amt, String pwd) {
+        // The confirmation carries the amount and the password, which the model sends as an MD5
+        // hash. The result is passed to the view as raw JSON.
+        mModel.confirmStore(context, amt, pwd)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

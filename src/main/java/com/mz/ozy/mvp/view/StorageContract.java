@@ -17,9 +17,9 @@ public class StorageContract {
         void getStorageInfo(Activity context);
 
         /**
-         * Confirming needs both the goods id and the detail id.
+         * Confirming needs both the amount and the password.
          */
-        void confirmStore(Activity context,String goodId,String detailId);
+        void confirmStore(Activity context,String amt,String pwd);
     }
 
     public interface View extends BaseView {
