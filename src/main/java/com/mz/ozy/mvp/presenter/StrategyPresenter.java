@@ -11,8 +11,8 @@ import com.mz.ozy.utils.RxUtil;
 import org.json.JSONObject;
 
 /**
- * Presenter for the strategy article list, which is filtered by title and type and fetched page by
- * page.
+ * Presenter for the strategy article list, which is filtered by type and search text and fetched
+ * page by page.
  */
 public class StrategyPresenter extends BasePresenterImpl<StrategyContract.View> implements StrategyContract.Presenter {
     private ArticleModel mArticleModel;
@@ -22,10 +22,10 @@ public class StrategyPresenter extends BasePresenterImpl<StrategyContract.View> 
     }
 
     @Override
-    public void queryArticleListByType(Context context, String title, String typeId, int page ,boolean showLoading) {
+    public void queryArticleListByType(Context context, String did, String content, int pageNo ,boolean showLoading) {
         // The page number is passed through unchanged. The loading flag lets later pages load
         // without a dialog.
-        mArticleModel.queryArticleListByType(context, title, typeId, page)
+        mArticleModel.queryArticleListByType(context, did, content, pageNo)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView,showLoading) {
                     @Override
@@ -36,10 +36,10 @@ public class StrategyPresenter extends BasePresenterImpl<StrategyContract.View> 
     }
 
     @Override
-    public void followTheObject(Context context, int objectId, int type) {
+    public void followTheObject(Context context, int cid, int type) {
         // This is the same follow request as the detail presenter, so both screens share one
         // server contract.
-        mArticleModel.followTheObject(context, objectId, type)
+        mArticleModel.followTheObject(context, cid, type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

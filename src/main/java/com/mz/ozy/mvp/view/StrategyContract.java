@@ -17,13 +17,13 @@ public interface StrategyContract {
         /**
          * Follow type and target id are ints.
          */
-        void followTheObject(Context context, int followType, int followId);
+        void followTheObject(Context context, int cid, int type);
 
         /**
-         * Page number is a string, type is an int, and showLoading controls whether a loading
-         * indicator appears.
+         * Type id and search text are strings, page number is an int, and showLoading controls
+         * whether a loading indicator appears.
          */
-        void queryArticleListByType(Context context, String articleTypeId, String pageNo, int type, boolean showLoading);
+        void queryArticleListByType(Context context, String did, String content, int pageNo, boolean showLoading);
 
     }
 
