@@ -23,8 +23,8 @@ public class StrategyDetailPresenter extends BasePresenterImpl<StrategyDetailCon
     }
 
     @Override
-    public void queryArticleDetail(Context context ,int articleId) {
-        mArticleModel.queryArticleDetail(context,articleId)
+    public void queryArticleDetail(Context context ,int tid) {
+        mArticleModel.queryArticleDetail(context,tid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<ArticleDetailBean>(mView) {
                     @Override
@@ -35,10 +35,10 @@ public class StrategyDetailPresenter extends BasePresenterImpl<StrategyDetailCon
     }
 
     @Override
-    public void followTheObject(Context context ,int objectId, int type) {
+    public void followTheObject(Context context ,int cid, int type) {
         // The integer type is forwarded unchanged to tell the server what kind of object is being
         // followed. Here it must agree with the list screen's use of the same call.
-        mArticleModel.followTheObject(context,objectId,type)
+        mArticleModel.followTheObject(context,cid,type)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override

@@ -15,11 +15,11 @@ public interface StrategyDetailContract {
 
 
     interface Presenter extends BasePresenter<View> {
-        void queryArticleDetail(Context context, int artId);
+        void queryArticleDetail(Context context, int tid);
         /**
          * Same follow signature as the article-list contract.
          */
-        void followTheObject(Context context, int followType, int followId);
+        void followTheObject(Context context, int cid, int type);
     }
 
     interface View extends BaseView {
