@@ -34,10 +34,10 @@ public class SwitchRolePresenter extends BasePresenterImpl<SwitchRoleContract.Vi
     }
 
     @Override
-    public void addRole(Context context, String fancyNametxt, String messageCode) {
+    public void addRole(Context context, String uname, String username) {
         // Adding a role answers with the refreshed RoleListBean, not a single role. The view can
         // rebuild its list directly from that result.
-        mModel.addRole(context, fancyNametxt, messageCode)
+        mModel.addRole(context, uname, username)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<RoleListBean>(mView) {
                     @Override
@@ -48,10 +48,10 @@ public class SwitchRolePresenter extends BasePresenterImpl<SwitchRoleContract.Vi
     }
 
     @Override
-    public void switchRoles(Context context, String digCode) {
-        // Switching takes only digCode. The resulting SwitchRoleBean goes to the view, which has
+    public void switchRoles(Context context, String uid) {
+        // Switching takes only uid. The resulting SwitchRoleBean goes to the view, which has
         // to apply the new role.
-        mModel.switchRoles(context, digCode)
+        mModel.switchRoles(context, uid)
                 .compose(RxUtil.rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<SwitchRoleBean>(mView) {
                     @Override

@@ -18,14 +18,14 @@ public class SwitchRoleContract {
         void getRoleLevelList(Activity context);
 
         /**
-         * Adding takes a role id plus a real string.
+         * Adding takes the new role's nickname (uname) plus the inviter's code (username).
          */
-        void addRole(Context context, String roleId, String real);
+        void addRole(Context context, String uname, String username);
 
         /**
-         * Switching is done by merchant id and returns a SwitchRoleBean.
+         * Switching is done by the role's uid and returns a SwitchRoleBean.
          */
-        void switchRoles(Context context, String merchantId);
+        void switchRoles(Context context, String uid);
     }
 
     public interface View extends BaseView {
