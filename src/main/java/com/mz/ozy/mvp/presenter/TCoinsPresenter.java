@@ -16,8 +16,8 @@ public class TCoinsPresenter extends BasePresenterImpl<TCoinsContract.View> impl
     private TCoinsModel mModel = new TCoinsModel();
 
     @Override
-    public void getCode(Activity context, String phone) {
-        mModel.getCode(context, phone)
+    public void getCode(Activity context, String userphone) {
+        mModel.getCode(context, userphone)
                 .compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
@@ -39,8 +39,8 @@ public class TCoinsPresenter extends BasePresenterImpl<TCoinsContract.View> impl
     }
 
     @Override
-    public void onTb(Activity context, String userName, String tAmount, String payPwd, String verifyCode) {
-        mModel.onTb(context, userName, tAmount, payPwd, verifyCode).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onTb(Activity context, String type, String account, String amt, String password) {
+        mModel.onTb(context, type, account, amt, password).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {

@@ -12,12 +12,12 @@ import com.mz.ozy.bean.TbInfoBean;
 public class TCoinsContract {
 
     public interface Presenter extends BasePresenter<View> {
-        void getCode(Activity context,String assetCode);
+        void getCode(Activity context,String userphone);
 
         /**
-         * Needs asset, collect code, amount and the code received from getCode.
+         * Needs type, account, amount and password.
          */
-        void onTb(Activity context,String assetCode,String collectCode,String assetNum,String code);
+        void onTb(Activity context,String type,String account,String amt,String password);
 
         void getTbInfo( Activity context);
 
