@@ -14,8 +14,8 @@ public class TbRecordPresenter extends BasePresenterImpl<TbRecordContract.View> 
     private TbRecordModel mModel = new TbRecordModel();
 
     @Override
-    public void getTbRecord(Activity context, String startTime, String endTime, int page) {
-        mModel.getTbRecord(context, startTime, endTime, page)
+    public void getTbRecord(Activity context, String pageNo, String num, int type) {
+        mModel.getTbRecord(context, pageNo, num, type)
                 .compose(RxUtil.<TbRecrodBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<TbRecrodBean>(mView,false) {
                     @Override

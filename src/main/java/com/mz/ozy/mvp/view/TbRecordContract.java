@@ -13,9 +13,9 @@ public class TbRecordContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * page and num are strings while type is an int.
+         * pageNo and num are strings while type is an int.
          */
-        void getTbRecord(Activity context,String page,String num,int type);
+        void getTbRecord(Activity context,String pageNo,String num,int type);
 
     }
 
