@@ -16,8 +16,8 @@ public class TrainCommentPresenter extends BasePresenterImpl<TrainCommentContrac
     private TrainCommentModel mTrainCommentModel = new TrainCommentModel();
 
     @Override
-    public void queryCommentList(Context context, String id, String type, int page) {
-        mTrainCommentModel.queryCommentList(context, id, type, page).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void queryCommentList(Context context, String id, String type, int pageNo) {
+        mTrainCommentModel.queryCommentList(context, id, type, pageNo).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
                     @Override

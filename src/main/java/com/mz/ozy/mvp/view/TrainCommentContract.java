@@ -8,16 +8,16 @@ import com.mz.ozy.base.BaseView;
 import org.json.JSONObject;
 
 /**
- * Loads a comment list for one user code.
+ * Loads a comment list for one id.
  */
 public interface TrainCommentContract {
 
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * appendProperty is an int, unlike other contracts where such values are strings.
+         * pageNo is an int, unlike other contracts where such values are strings.
          */
-        void queryCommentList(Context context, String userCode, String type, int appendProperty);
+        void queryCommentList(Context context, String id, String type, int pageNo);
 
     }
 
