@@ -18,9 +18,9 @@ public class TransferPresenter extends BasePresenterImpl<TransferContract.View> 
     private TransferModel mModel = new TransferModel();
 
     @Override
-    public void getTransferInfo(Activity context, String phone) {
+    public void getTransferInfo(Activity context, String type) {
         mView.dismissLoading();
-        mModel.getTransferInfo(context, phone).compose(RxUtil.<TransferBean>rxSchedulerHelper(mView.bindToLifecycle()))
+        mModel.getTransferInfo(context, type).compose(RxUtil.<TransferBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<TransferBean>(mView) {
                     @Override
                     public void onSuccesss(TransferBean transferBean) {
@@ -30,8 +30,8 @@ public class TransferPresenter extends BasePresenterImpl<TransferContract.View> 
     }
 
     @Override
-    public void obtainTransfer(Context context, String phone, String amount, String pwd, String inPwd) {
-        mModel.obtainTransfer(context, phone, amount, pwd, inPwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void obtainTransfer(Context context, String type, String receivingAccount, String amt, String pwd) {
+        mModel.obtainTransfer(context, type, receivingAccount, amt, pwd).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {
@@ -41,8 +41,8 @@ public class TransferPresenter extends BasePresenterImpl<TransferContract.View> 
 
     }
 
-    public void getUserName(Context context, String phone) {
-        mModel.getUserName(context, phone).compose(RxUtil.<TransferUserBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getUserName(Context context, String invitationCode) {
+        mModel.getUserName(context, invitationCode).compose(RxUtil.<TransferUserBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<TransferUserBean>(mView) {
                     @Override
                     public void onSuccesss(TransferUserBean o) {

@@ -11,17 +11,17 @@ import com.mz.ozy.bean.TransferUserBean;
 import org.json.JSONObject;
 
 /**
- * Loads transfer info and submits a transfer to a user code.
+ * Loads transfer info and submits a transfer to a receiving account.
  */
 public class TransferContract {
 
     public interface Presenter extends BasePresenter<View> {
-        void getTransferInfo(Activity context, String flag);
+        void getTransferInfo(Activity context, String type);
 
         /**
-         * Count and flag are strings; the result is raw JSON.
+         * Account, amount and password are strings; the result is raw JSON.
          */
-        void obtainTransfer( Context context, String code, String count, String flag,String appUserCode);
+        void obtainTransfer( Context context, String type, String receivingAccount, String amt,String pwd);
 
     }
 
