@@ -15,8 +15,8 @@ public class UsdtDetailPresenter extends BasePresenterImpl<UsdtDetailContract.Vi
     private UsdtDetailModel mModel = new UsdtDetailModel();
 
     @Override
-    public void getUsdtDetail(Activity context, String startTime, String endTime, boolean isLoading) {
-        mModel.getUsdtDetail(context, startTime, endTime).compose(RxUtil.<UsdtDetailBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getUsdtDetail(Activity context, String type, String pageNo, boolean isLoading) {
+        mModel.getUsdtDetail(context, type, pageNo).compose(RxUtil.<UsdtDetailBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<UsdtDetailBean>(mView,isLoading) {
                     @Override
                     public void onSuccesss(UsdtDetailBean usdtDetailBean) {

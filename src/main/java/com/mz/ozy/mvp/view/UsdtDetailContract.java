@@ -14,9 +14,9 @@ public class UsdtDetailContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * isLoad travels with string page values.
+         * isLoad travels with the string type and page number.
          */
-        void getUsdtDetail(Activity context, String pageNo, String pageSize,boolean isLoad);
+        void getUsdtDetail(Activity context, String type, String pageNo,boolean isLoad);
     }
 
     public interface View extends BaseView {
