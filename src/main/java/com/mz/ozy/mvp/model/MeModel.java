@@ -169,18 +169,16 @@ public class MeModel {
     /**
      * 升级接口
      * @param context
-     * @param id
-     * @param phoneName
-     * @param yzCode
+     * @param uname
+     * @param cardid
+     * @param code
      * @return
      */
-    public Observable<ResponseBody> onGeUp(Context context, String id, String phoneName, String yzCode) {
+    public Observable<ResponseBody> onGeUp(Context context, String uname, String cardid, String code) {
         Map<String, String> params = new HashMap<>();
-        // The keys do not match the parameter names: id is sent as "uname" and phoneName as
-        // "cardid".
-        params.put("uname", id);
-        params.put("cardid", phoneName);
-        params.put("code", yzCode);
+        params.put("uname", uname);
+        params.put("cardid", cardid);
+        params.put("code", code);
         // As in onGetCode, the token goes in the body as "t" and the header argument is null.
         params.put("t", Constants.tokenId);
         return RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10010, JsonUtils.requestJsonDate(params), null);

@@ -15,8 +15,8 @@ public class VerifiedPresenter extends BasePresenterImpl<VerfiedContract.View> i
     private MeModel mModel = new MeModel();
 
     @Override
-    public void onGetCode(Context context, String phone) {
-        mModel.onGetCode(context, phone).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onGetCode(Context context, String userName) {
+        mModel.onGetCode(context, userName).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {
@@ -26,8 +26,8 @@ public class VerifiedPresenter extends BasePresenterImpl<VerfiedContract.View> i
     }
 
     @Override
-    public void uploadHeader(Context context, String phone, String imageUrl, String jsonObject) {
-        mModel.onGeUp(context, phone, imageUrl, jsonObject).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void uploadHeader(Context context, String uname, String cardid, String code) {
+        mModel.onGeUp(context, uname, cardid, code).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {

@@ -8,18 +8,18 @@ import com.mz.ozy.base.BaseView;
 import org.json.JSONObject;
 
 /**
- * Uploads a header with invitation code and gender, and requests a code.
+ * Uploads the real name, the ID card number and a code, and requests a code.
  */
 public class VerfiedContract {
 
 
     public interface Presenter extends BasePresenter<View> {
-        void uploadHeader(Context context, String header, String invitationCode, String gender);
+        void uploadHeader(Context context, String uname, String cardid, String code);
 
         /**
-         * Requesting a code requires an image code.
+         * Requesting a code requires the user name.
          */
-        void onGetCode(Context context, String imageCode);
+        void onGetCode(Context context, String userName);
     }
 
     public interface View extends BaseView {
