@@ -16,8 +16,8 @@ public class VipRecordPresenter extends BasePresenterImpl<VipRecordContract.View
     private VipRecordModel mModel = new VipRecordModel();
 
     @Override
-    public void getList(Context context, String state) {
-        mModel.getList(context, state).compose(RxUtil.<VipRecordBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getList(Context context, String pageNo) {
+        mModel.getList(context, pageNo).compose(RxUtil.<VipRecordBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<VipRecordBean>(mView) {
                     @Override
                     public void onSuccesss(VipRecordBean vipRecordBean) {
@@ -27,8 +27,8 @@ public class VipRecordPresenter extends BasePresenterImpl<VipRecordContract.View
     }
 
     @Override
-    public void cancleOrder(Context context, String orderNum) {
-        mModel.cancleOrder(context, orderNum).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void cancleOrder(Context context, String tesq) {
+        mModel.cancleOrder(context, tesq).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {
@@ -38,8 +38,8 @@ public class VipRecordPresenter extends BasePresenterImpl<VipRecordContract.View
     }
 
     @Override
-    public void onPayOrder(Context context, String orderNum) {
-        mModel.onPayOrder(context, orderNum).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onPayOrder(Context context, String tesq) {
+        mModel.onPayOrder(context, tesq).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {

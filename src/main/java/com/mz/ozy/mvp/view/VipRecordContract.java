@@ -9,16 +9,16 @@ import com.mz.ozy.bean.VipRecordBean;
 import org.json.JSONObject;
 
 /**
- * Lists records by type, cancels one and pays one.
+ * Lists records page by page, cancels one and pays one.
  */
 public interface VipRecordContract {
     interface Presenter extends BasePresenter<View> {
-        void getList(Context context, String type);
+        void getList(Context context, String pageNo);
         /**
-         * Cancelling uses vipInfoId while paying uses id.
+         * Cancelling and paying both use the record's tesq.
          */
-        void cancleOrder(Context context, String vipInfoId);
-        void onPayOrder(Context context, String id);
+        void cancleOrder(Context context, String tesq);
+        void onPayOrder(Context context, String tesq);
 
     }
 
