@@ -27,8 +27,8 @@ public class VipUpPresenter extends BasePresenterImpl<VipUpContract.View> implem
     }
 
     @Override
-    public void onVipPay(Activity context, String vipLog, String payType) {
-        mModel.onVipPay(context, vipLog, payType).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onVipPay(Activity context, String id, String payType) {
+        mModel.onVipPay(context, id, payType).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
                     @Override
                     public void onSuccesss(JSONObject jsonObject) {

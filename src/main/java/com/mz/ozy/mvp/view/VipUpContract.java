@@ -17,9 +17,9 @@ public class VipUpContract {
         void getVipInfo(Activity context);
 
         /**
-         * Level and pay code are both strings.
+         * Id and pay type are both strings.
          */
-        void onVipPay(Activity context, String level, String payCode);
+        void onVipPay(Activity context, String id, String payType);
     }
 
     public interface View extends BaseView {
