@@ -30,8 +30,8 @@ public class VirtualGoodsPresenter extends BasePresenterImpl<VirtualGoodsContrac
     }
 
     @Override
-    public void onJoinCar(Activity context, String id, String str, String count) {
-        mShopDetailModel.onJoinCar(context, id, str, count).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onJoinCar(Activity context, String id, String gId, String num) {
+        mShopDetailModel.onJoinCar(context, id, gId, num).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
                     @Override
@@ -42,8 +42,8 @@ public class VirtualGoodsPresenter extends BasePresenterImpl<VirtualGoodsContrac
     }
 
     @Override
-    public void onGoodsFollow(Activity context, String id) {
-        mShopDetailModel.onGoodsFollow(context, id).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onGoodsFollow(Activity context, String cid) {
+        mShopDetailModel.onGoodsFollow(context, cid).compose(RxUtil.<JSONObject>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<JSONObject>(mView) {
 
                     @Override
@@ -54,8 +54,8 @@ public class VirtualGoodsPresenter extends BasePresenterImpl<VirtualGoodsContrac
     }
 
     @Override
-    public void onBuy(Activity context, String id, String unit_num, String add_id, String freight_id) {
-        mShopDetailModel.onBuy(context, id, unit_num, add_id, freight_id).compose(RxUtil.<VirtualOrderBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void onBuy(Activity context, String id, String unit_num, String attributeId, String nums) {
+        mShopDetailModel.onBuy(context, id, unit_num, attributeId, nums).compose(RxUtil.<VirtualOrderBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<VirtualOrderBean>(mView) {
 
                     @Override

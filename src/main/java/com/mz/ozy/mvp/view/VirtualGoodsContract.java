@@ -14,17 +14,17 @@ public class VirtualGoodsContract {
 
 
     public interface Presenter extends BasePresenter<View> {
-        void obtainShopDetailInfo(Activity context, String goodsCode);
+        void obtainShopDetailInfo(Activity context, String id);
 
 
         /**
-         * Buying takes goodsMerchantId where the shop contract takes goodsAlias.
+         * Buying takes goodsMerchantId where the shop contract takes type.
          */
-        void onBuy(Activity context, String goodsCode, String goodsMerchantId, String buyNum, String goodsAttrValues);
+        void onBuy(Activity context, String id, String goodsMerchantId, String attributeId, String nums);
 
-        void onJoinCar(Activity context, String goodsCode, String goodsAlias, String buyNum);
+        void onJoinCar(Activity context, String id, String gId, String num);
 
-        void onGoodsFollow(Activity context, String goodsCode);
+        void onGoodsFollow(Activity context, String cid);
     }
 
     public interface View extends BaseView {
