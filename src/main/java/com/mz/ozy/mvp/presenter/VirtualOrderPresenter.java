@@ -21,13 +21,13 @@ import org.json.JSONObject;
 public class VirtualOrderPresenter extends BasePresenterImpl<VirtualOrderContract.View> implements VirtualOrderContract.Presenter {
 
     @Override
-    public void detailSubmit(Activity context, String address_id, String bonus_id, String orderId, String invoice_info, String buyer_remark) {
+    public void detailSubmit(Activity context, String id, String attributeId, String addressId, String freightId, String remark) {
         Map maps = new HashMap();
-        maps.put("id", address_id);
-        maps.put("attribute_id", bonus_id);
-        maps.put("addressId", orderId);
-        maps.put("freightId", invoice_info);
-        maps.put("remark", buyer_remark);
+        maps.put("id", id);
+        maps.put("attribute_id", attributeId);
+        maps.put("addressId", addressId);
+        maps.put("freightId", freightId);
+        maps.put("remark", remark);
         RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10058,
                 JsonUtils.requestJsonDate(maps),
                 Constants.tokenId).compose(RxUtil.<OrderBean>rxSchedulerHelper(mView.bindToLifecycle()))
@@ -45,9 +45,9 @@ public class VirtualOrderPresenter extends BasePresenterImpl<VirtualOrderContrac
                 });
     }
 
-    public void onPay(Context context, String add_id, String pay_type, String pay_password) {
+    public void onPay(Context context, String orderId, String pay_type, String pay_password) {
         Map maps = new HashMap();
-        maps.put("id", add_id);
+        maps.put("id", orderId);
         maps.put("type", pay_type);
         maps.put("payPwd", MD5Util.getMD5String(pay_password));
         RetrofitUtils.getApiService(context).post(Constants.TransCode.TransCode10059,

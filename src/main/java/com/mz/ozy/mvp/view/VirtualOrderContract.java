@@ -14,10 +14,10 @@ import org.json.JSONObject;
 public interface VirtualOrderContract {
     interface Presenter extends BasePresenter<View> {
         /**
-         * Matches the private order submit minus orderGoodsType.
+         * Matches the private order submit minus the card id.
          */
-        void detailSubmit(Activity context, String id,  String goodsCode, String skuPropertyIds,
-                          String skuPropertyNames, String number);
+        void detailSubmit(Activity context, String id,  String attributeId, String addressId,
+                          String freightId, String remark);
 
     }
 
