@@ -14,8 +14,8 @@ public class WpkDetailPresenter extends BasePresenterImpl<WpkDetailContract.View
     private WpkDetailModel mModel = new WpkDetailModel();
 
     @Override
-    public void getWpkDetail(Activity context, String id) {
-        mModel.getWpkDetail(context, id).compose(RxUtil.<WpkDetailBean>rxSchedulerHelper(mView.bindToLifecycle()))
+    public void getWpkDetail(Activity context, String pageNo) {
+        mModel.getWpkDetail(context, pageNo).compose(RxUtil.<WpkDetailBean>rxSchedulerHelper(mView.bindToLifecycle()))
                 .subscribe(new MyObserver<WpkDetailBean>(mView,false) {
                     @Override
                     public void onSuccesss(WpkDetailBean wpkDetailBean) {

@@ -7,14 +7,14 @@ import com.mz.ozy.base.BaseView;
 import com.mz.ozy.bean.WpkDetailBean;
 
 /**
- * Loads one detail record by appKey.
+ * Loads one page of detail records by page number.
  */
 public class WpkDetailContract {
 
 
 
     public interface Presenter extends BasePresenter<View> {
-        void getWpkDetail(Activity context,String appKey);
+        void getWpkDetail(Activity context,String pageNo);
     }
 
     public interface View extends BaseView {
