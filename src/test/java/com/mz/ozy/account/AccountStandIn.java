@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screen helpers for the account jobs: typing, tapping (past ButterKnife's debounce) and the SMS code the stand-in sent. */
+/** Screen helpers for the account tests: typing, tapping (past ButterKnife's debounce) and the SMS code the stand-in sent. */
 public abstract class AccountStandIn extends StandInTest {
 
     protected static void type(Activity a, int id, String text) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20, 31-33: invite friends, messages, switching to a sub-account, the game. */
+/** Invite friends, messages, switching to a sub-account, the game. */
 public class InviteMessagesTest extends AccountStandIn {
 
     private MeActivity vipMe() {

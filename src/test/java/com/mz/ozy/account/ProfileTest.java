@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19 and 34: the me tab, settings, passwords, real name, nickname and avatar, business card, about us. */
+/** The me tab, settings, passwords, real name, nickname and avatar, business card, about us. */
 public class ProfileTest extends AccountStandIn {
 
     private MeActivity me() {

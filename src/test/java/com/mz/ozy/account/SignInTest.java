@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: sign in every way the login screen offers, first password, register, forgotten password, agreements, log out. */
+/** Sign in every way the login screen offers, first password, register, forgotten password, agreements, log out. */
 public class SignInTest extends AccountStandIn {
     static final String NEW = "13900002222";
 

@@ -25,7 +25,7 @@ import stubserver.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screen helpers for the wallet, bonus, VIP and community jobs. */
+/** Screen helpers for the wallet, bonus, VIP and community tests. */
 public abstract class AssetsStandIn extends StandInTest {
 
     protected User vip(User u, int grade) {

@@ -27,7 +27,7 @@ import stubserver.User;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: grade promotion, service outlet and distributor pages; VIP upgrade and its records. */
+/** Grade promotion, service outlet and distributor pages; VIP upgrade and its records. */
 public class MemberTest extends AssetsStandIn {
 
     private static View dialogView(int id) {

@@ -29,7 +29,7 @@ import stubserver.User;
 
 import static org.junit.Assert.*;
 
-/** Jobs 13 and 14: balance (欧花), points and BV, recharge, bonus exchange and withdrawal to the payout account. */
+/** Balance (欧花), points and BV, recharge, bonus exchange and withdrawal to the payout account. */
 public class WalletTest extends AssetsStandIn {
 
     private MeActivity me(User u) {

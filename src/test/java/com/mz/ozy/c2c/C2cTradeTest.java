@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2C trading (job 28): offers from SellOutActivity, taken in C2cTradeFragment, paid in BuyKtActivity, confirmed in SellKtActivity. */
+/** C2C trading: offers from SellOutActivity, taken in C2cTradeFragment, paid in BuyKtActivity, confirmed in SellKtActivity. */
 public class C2cTradeTest extends TradeUiTest {
 
     private User seller, buyer;

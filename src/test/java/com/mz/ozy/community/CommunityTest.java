@@ -31,7 +31,7 @@ import stubserver.User;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 18: daily sign-in, community posts (comments, likes, black list, report) and articles. */
+/** Daily sign-in, community posts (comments, likes, black list, report) and articles. */
 public class CommunityTest extends AssetsStandIn {
 
     private static String dialogText(int id) {

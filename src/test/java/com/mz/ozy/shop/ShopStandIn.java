@@ -41,7 +41,7 @@ import stubserver.User;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Set-up through the app's own net layer (what a user already has) and screen helpers for the shop jobs. */
+/** Set-up through the app's own net layer (what a user already has) and screen helpers for the shop tests. */
 public abstract class ShopStandIn extends StandInTest {
 
     protected static void idle() {

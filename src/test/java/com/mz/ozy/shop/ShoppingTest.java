@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shopping jobs from their start screens through the stand-in: home, mall, search, detail, cart, checkout and pay.
+ * Shopping from its start screens through the stand-in: home, mall, search, detail, cart, checkout and pay.
  * A tall screen, so that SortSearchActivity's list (below nine bars) gets laid out.
  */
 @Config(qualifiers = "h2000dp")

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Transfer (job 29) and the wallet screens (job 30), started from the legacy HomeActivity as the host starts it. */
+/** Transfer and the wallet screens, started from the legacy HomeActivity as the host starts it. */
 public class TransferWalletTest extends TradeUiTest {
 
     private User sender, receiver;
