@@ -153,15 +153,15 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
     private long day;
 
     /**
-     * The caller's type argument is stored under "state" and goodsType under "type". onCreate
+     * The state argument is stored under "state" and goodsType under "type". onCreate
      * reads them back by these keys.
      */
-    public static void start(Context context, String tesq, String userOriginId, int type, String userbalance, int goodsType, int beanType) {
+    public static void start(Context context, String tesq, String orderId, int state, String userbalance, int goodsType, int beanType) {
         Intent intent = new Intent(context, MyOrderInfoActivity.class);
         intent.putExtra("tesq", tesq);
         intent.putExtra("user_balance", userbalance);
-        intent.putExtra("orderid", userOriginId);
-        intent.putExtra("state", type);
+        intent.putExtra("orderid", orderId);
+        intent.putExtra("state", state);
         intent.putExtra("type", goodsType);
         intent.putExtra("beanType", beanType);
 
