@@ -44,7 +44,7 @@ public class AppStartTest extends StandInTest {
         ((TextView) login.findViewById(R.id.etPhone)).setText(State.TEST_PHONE);
         login.findViewById(R.id.tv_get_code).performClick();
         waitUntil("the SMS code", () -> server.state().smsCodes.containsKey(State.TEST_PHONE + "/R"));
-        String code = (String) ((Object[]) server.state().smsCodes.get(State.TEST_PHONE + "/R"))[0];
+        String code = (String) server.state().smsCodes.get(State.TEST_PHONE + "/R")[0];
         ((TextView) login.findViewById(R.id.etCode)).setText(code);
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.bt_login).performClick();

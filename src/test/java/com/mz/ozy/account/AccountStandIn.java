@@ -46,6 +46,6 @@ public abstract class AccountStandIn extends StandInTest {
     /** The code the stand-in sent to phone for action, once it has been asked for. */
     protected String smsCode(String phone, String action) {
         waitUntil("SMS code " + action, () -> server.state().smsCodes.containsKey(phone + "/" + action));
-        return (String) ((Object[]) server.state().smsCodes.get(phone + "/" + action))[0];
+        return (String) server.state().smsCodes.get(phone + "/" + action)[0];
     }
 }

@@ -108,7 +108,7 @@ public class SignInTest extends AccountStandIn {
         type(a, R.id.etCode, code);
         tap(a, R.id.bt_login);
         toastSays("验证码错误或已过期");
-        ((Object[]) server.state().smsCodes.get(NEW + "/R"))[1] = System.currentTimeMillis() - 11 * 60_000L;
+        server.state().smsCodes.get(NEW + "/R")[1] = System.currentTimeMillis() - 11 * 60_000L;
         type(a, R.id.etPhone, NEW);
         ShadowToast.reset();
         tap(a, R.id.bt_login);

@@ -196,7 +196,7 @@ public class C2cTradeTest extends TradeUiTest {
         toast("请输入验证码");
         click(form.findViewById(R.id.tv_get_code));
         await("the SMS code", () -> server.state().smsCodes.containsKey(State.TEST_PHONE + "/U"));
-        type(form, R.id.et_code, (String) ((Object[]) server.state().smsCodes.get(State.TEST_PHONE + "/U"))[0]);
+        type(form, R.id.et_code, (String) server.state().smsCodes.get(State.TEST_PHONE + "/U")[0]);
         click(form.findViewById(R.id.tv_account_save));
         await("the saved account", form::isFinishing);
         Map<String, Object> acc = data().accounts.get(server.state().testUser().id);

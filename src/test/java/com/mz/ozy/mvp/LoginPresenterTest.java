@@ -54,7 +54,7 @@ public class LoginPresenterTest extends StandInTest {
         codes.onGetCode(ctx, phone, "R");
         waitUntil("the code", () -> view.code != null || view.fail != null);
         assertNull(view.fail);
-        return (String) ((Object[]) server.state().smsCodes.get(phone + "/R"))[0];
+        return (String) server.state().smsCodes.get(phone + "/R")[0];
     }
 
     private LoginPresenter presenter() {
