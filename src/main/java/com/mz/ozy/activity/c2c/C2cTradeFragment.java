@@ -114,7 +114,7 @@ public class C2cTradeFragment extends BaseFragment<C2cTradeContract.View, C2cTra
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Looks the item up through the outer field because the callback's own "adapter"
                 // parameter hides it.
-                C2cTradeBean.PageBean.PageItemsBean item = (C2cTradeBean.PageBean.PageItemsBean) C2cTradeFragment.this.adapter.getItem(position);
+                C2cTradeBean.PageBean.PageItemsBean item = C2cTradeFragment.this.adapter.getItem(position);
                 if (view.getId() == R.id.tv_submit) {
                     SellCardDialog sellCardDialog = new SellCardDialog(getActivity(), type, usdtByCNY, item);
                     sellCardDialog.setOnDialogListener(new SellCardDialog.onDialogListener() {

@@ -199,7 +199,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicsDetailContract.V
         commentReplyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ReplyBean replyBean = (ReplyBean) commentReplyAdapter.getItem(position);
+                ReplyBean replyBean = commentReplyAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_host_name:
                         // If the tapped user is the post author passed in, this screen closes
@@ -217,7 +217,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicsDetailContract.V
                         // mCurReply stays set only while the keyboard is open. onKeyboardChange
                         // clears it when the keyboard hides, so a reply target never outlives the
                         // input session.
-                        mCurReply = (ReplyBean) commentReplyAdapter.getItem(position);
+                        mCurReply = commentReplyAdapter.getItem(position);
                         mHostName = mCurReply.getUname();
                         mEtCommentInput.setHint("@" + mHostName);
                         mLlSendComment.setVisibility(View.VISIBLE);

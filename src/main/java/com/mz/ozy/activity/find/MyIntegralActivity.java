@@ -177,7 +177,7 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.View, My
                     showVipDialog();
                     return;
                 }
-                MyIntegralBean.TopicListBean homeTopicBean= (MyIntegralBean.TopicListBean) mHotTopicAdapter.getItem(position);
+                MyIntegralBean.TopicListBean homeTopicBean= mHotTopicAdapter.getItem(position);
                 Intent intent=new Intent(MyIntegralActivity.this,TopicDetailActivity.class);
                 intent.putExtra("id",""+homeTopicBean.getId());
                 startActivity(intent);
@@ -186,7 +186,7 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.View, My
         mDayAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SignDayBean signDayBean= (SignDayBean) mDayAdapter.getItem(position);
+                SignDayBean signDayBean= mDayAdapter.getItem(position);
                 // Only days in state 2 can be made up. The day string is turned from yyyy-MM-dd
                 // into yyyyMMdd, e.g. "2020-04-13" becomes "20200413"; it assumes the exact
                 // ten-character form.

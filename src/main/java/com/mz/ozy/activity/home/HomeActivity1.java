@@ -369,7 +369,7 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
         mAdverAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeMerBean.BannerListBean bl = (HomeMerBean.BannerListBean) mAdverAdapter.getItem(position);
+                HomeMerBean.BannerListBean bl = mAdverAdapter.getItem(position);
                 // 0为商品 其他为文章
                 if(TextUtils.isEmpty(bl.getRef())){
                     return;

@@ -167,7 +167,7 @@ public class ScheduledDeliveryActivity extends BaseActivity<ScheduledContract.Vi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // editBean holds the item whose count was last sent. caculatePrice later reads its
                 // prices when the server confirms the change.
-                SortBean.ClassBListBean item = (SortBean.ClassBListBean) mHotDoorSortAdapter.getItem(position);
+                SortBean.ClassBListBean item = mHotDoorSortAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.rl_item_view:
                         Intent intent = new Intent(ScheduledDeliveryActivity.this, ScheduledDetailActivity.class);

@@ -145,7 +145,7 @@ public class ReturnGoodsListActivity extends BaseActivity<RetunContract.View, Re
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row's item supplies its tesq value as the "id" extra for the details
                 // screen.
-                CarGoodsBean.PageBean.PageItemsBean bean = (CarGoodsBean.PageBean.PageItemsBean) mAdapter.getItem(position);
+                CarGoodsBean.PageBean.PageItemsBean bean = mAdapter.getItem(position);
                 Intent mIntent = new Intent(ReturnGoodsListActivity.this, ReturnGoodsListDetailsActivity.class);
                 mIntent.putExtra("id", bean.getTesq());
                 startActivity(mIntent);

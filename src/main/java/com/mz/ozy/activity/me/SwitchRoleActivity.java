@@ -65,7 +65,7 @@ public class SwitchRoleActivity extends BaseActivity<SwitchRoleContract.View, Sw
                 // Marks the row before the server replies; the avatar is kept so it can be
                 // returned if the switch succeeds.
                 mHomeAdapter.setSelectIndex(position);
-                RoleListBean.RoleBean item = (RoleListBean.RoleBean) mHomeAdapter.getItem(position);
+                RoleListBean.RoleBean item = mHomeAdapter.getItem(position);
                 selectHeaderUrl = item.getUseravatar();
                 mPresenter.switchRoles(SwitchRoleActivity.this, item.getUid());
             }

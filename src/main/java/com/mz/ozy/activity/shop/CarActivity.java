@@ -824,7 +824,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
         mSearchAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsListBean.GoodsPageBean.PageItemsBean pageItemsBean = (GoodsListBean.GoodsPageBean.PageItemsBean) mSearchAdapter.getItem(position);
+                GoodsListBean.GoodsPageBean.PageItemsBean pageItemsBean = mSearchAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_search_car:
                         Intent intent = new Intent(CarActivity.this, ShopDetailActivity.class);

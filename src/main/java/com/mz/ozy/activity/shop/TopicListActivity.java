@@ -240,7 +240,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both child views open ShopDetailActivity with the goods id; the cart icon also
                 // passes show=1.
-                GoodsListBean.GoodsPageBean.PageItemsBean bean = (GoodsListBean.GoodsPageBean.PageItemsBean) mAdapter.getItem(position);
+                GoodsListBean.GoodsPageBean.PageItemsBean bean = mAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_search_car:
                         Intent intent = new Intent(TopicListActivity.this, ShopDetailActivity.class);
@@ -350,7 +350,7 @@ public class TopicListActivity extends BaseActivity<GoodsListContract.View, Good
             mBrandPopGridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    GoodsCategoryBean.CateListBean bean = (GoodsCategoryBean.CateListBean) mBrandPopGridAdapter.getItem(position);
+                    GoodsCategoryBean.CateListBean bean = mBrandPopGridAdapter.getItem(position);
                     tvTitle.setText(bean.getName());
                     mGridPopWindow.dissmiss();
                     mBrandPopGridAdapter.setSelectPosition(position);

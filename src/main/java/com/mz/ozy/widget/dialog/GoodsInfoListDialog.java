@@ -1,7 +1,6 @@
 package com.mz.ozy.widget.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +84,7 @@ public class GoodsInfoListDialog extends BaseDialog {
             TextView tvCoupon=(TextView)helper.getView(R.id.tv_coupon);
             TextView tvChange=(TextView)helper.getView(R.id.tv_change);
             ImageView ivType=(ImageView)helper.getView(R.id.ivType);
-            Glide.with((Context) mContext).load(item.getImg_zt()).into(ivIcon);
+            Glide.with(mContext).load(item.getImg_zt()).into(ivIcon);
         }
     }
 }

@@ -48,7 +48,7 @@ public class PayActivityDialog extends BaseDialog implements View.OnClickListene
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Stores the tapped item and marks it selected, then refreshes the whole list
                     // to move the highlight.
-                    acListBean= (VoucherBean.AcListBean) mAdapter.getItem(position);
+                    acListBean= mAdapter.getItem(position);
                     mAdapter.setSelectPosition(position);
                     mAdapter.notifyDataSetChanged();
                 }

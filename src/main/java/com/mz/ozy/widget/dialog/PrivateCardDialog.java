@@ -48,7 +48,7 @@ public class PrivateCardDialog extends BaseDialog implements View.OnClickListene
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                cardMapBean=(ExchangeOrderBean.CardMapBean)mAdapter.getItem(position);
+                cardMapBean=mAdapter.getItem(position);
                 // notifyDataSetChanged redraws every row so the previous mark clears along with
                 // the new one being set.
                 mAdapter.setSelectPosition(position);
