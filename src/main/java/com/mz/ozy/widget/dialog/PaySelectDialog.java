@@ -41,7 +41,7 @@ public class PaySelectDialog extends BaseDialog implements View.OnClickListener 
     /**
      * Starts as PAY_TYPE_ALIPAY (1) until setData or a row tap changes it.
      */
-    private int type = 1;
+    private int type = PAY_TYPE_ALIPAY;
     private String m, balace1;
     private boolean isDialogCancel = true;//是否是取消dialog，如果是，则关闭时回调取消
     /**
