@@ -51,7 +51,7 @@ public class LoginPresenterTest extends StandInTest {
 
     private String askCode(String phone) {
         CodePresenter codes = new CodePresenter(view);
-        codes.onGetCode(ctx, phone, "R");
+        codes.onGetCode(ctx, phone, CodePresenter.MSG_TYPE_LOGIN);
         waitUntil("the code", () -> view.code != null || view.fail != null);
         assertNull(view.fail);
         return (String) server.state().smsCodes.get(phone + "/R")[0];

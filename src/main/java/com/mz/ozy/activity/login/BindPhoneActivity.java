@@ -93,8 +93,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneContract.View,BindP
                     ToastUtils.showToast("请输入合法的手机号码");
                     return;
                 }
-                // "R" is passed as the code purpose to the code presenter.
-                mCodePresenter.onGetCode(this,phone, "R");
+                mCodePresenter.onGetCode(this,phone, CodePresenter.MSG_TYPE_BIND);
                 break;
             case R.id.bt_next:
                 tryNext();

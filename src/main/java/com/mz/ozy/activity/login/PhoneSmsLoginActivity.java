@@ -165,7 +165,7 @@ public class PhoneSmsLoginActivity extends BaseActivity<LoginContract.View, Logi
                 }
                 // On success onGetCodeSuccess starts the countdown; a TransCode10001 failure
                 // resets it through handleFailResponse.
-                mCodePresenter.onGetCode(this, phone, "R");
+                mCodePresenter.onGetCode(this, phone, CodePresenter.MSG_TYPE_LOGIN);
                 break;
             case R.id.bt_login:
                 tryNext();
