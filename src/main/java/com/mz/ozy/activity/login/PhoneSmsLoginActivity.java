@@ -343,7 +343,7 @@ public class PhoneSmsLoginActivity extends BaseActivity<LoginContract.View, Logi
 
                 // WeChat login sends type 1 with an empty auth code and the unionid; Alipay sends
                 // type 2 with the auth code instead.
-                mPresenter.onAuthLogin(PhoneSmsLoginActivity.this, 1, "", unionid);
+                mPresenter.onAuthLogin(PhoneSmsLoginActivity.this, LoginPresenter.AUTH_TYPE_WX, "", unionid);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class PhoneSmsLoginActivity extends BaseActivity<LoginContract.View, Logi
                         tempActionStr = resultInfo.substring(resultInfo.indexOf("user_id="));
                         actionStr = tempActionStr.substring(0, tempActionStr.indexOf("&"));
                         user_id = actionStr.replace("user_id=", "");
-                        mPresenter.onAuthLogin(PhoneSmsLoginActivity.this, 2, auth_code, "");
+                        mPresenter.onAuthLogin(PhoneSmsLoginActivity.this, LoginPresenter.AUTH_TYPE_ALIPAY, auth_code, "");
                     } else {
                         ToastUtils.showToast("授权失败");
                         // 其他状态值则为授权失败
