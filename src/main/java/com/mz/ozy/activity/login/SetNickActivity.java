@@ -43,9 +43,9 @@ public class SetNickActivity extends BaseActivity<AccountSetContract.View, Accou
         if (TextUtils.isEmpty(nick)) {
             ToastUtils.showToast("昵称不能为空!");
         } else {
-            // Parameter type 2 is passed with the nickname; onUpdateSuccess is empty, so nothing
+            // TYPE_NICKNAME is passed with the nickname; onUpdateSuccess is empty, so nothing
             // here reacts to success.
-            mPresenter.onUpdate(this, 2, nick);
+            mPresenter.onUpdate(this, AccountSetPresenter.TYPE_NICKNAME, nick);
         }
     }
 
