@@ -302,19 +302,19 @@ public class MeActivity extends BaseActivity<MeContract.View, MePresenter> imple
             case R.id.tv_all_order:
                 // The all-orders entry passes 10 and the wait-pay, wait-ship and wait-receipt
                 // entries pass 11, 12 and 13; refunds open a separate list instead.
-                MyOrderActivity.start(this, 10);
+                MyOrderActivity.start(this, MyOrderFragment.TYPE_ALL);
                 break;
 
             case R.id.ll_wait_pay:
-                MyOrderActivity.start(this, 11);
+                MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
                 break;
 
             case R.id.ll_wait_ship:
-                MyOrderActivity.start(this, 12);
+                MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
                 break;
 
             case R.id.ll_wait_receipt:
-                MyOrderActivity.start(this, 13);
+                MyOrderActivity.start(this, MyOrderFragment.TYPE_RECEIVE);
                 break;
 
             case R.id.ll_refund:

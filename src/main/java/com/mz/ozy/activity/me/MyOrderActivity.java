@@ -48,7 +48,7 @@ public class MyOrderActivity extends BaseActivity {
         initTitle();
         tvCenterTitle.setText(R.string.str_my_order_title);
         // Defaults to 10, so an intent without "type" opens on the first tab.
-        mType = getIntent().getIntExtra("type", 10);
+        mType = getIntent().getIntExtra("type", MyOrderFragment.TYPE_ALL);
         titles = getResources().getStringArray(R.array.order_tab);
         mVpViewPager.setAdapter(new MyOrderFragmentAdapter(getSupportFragmentManager()));
         // Tabs are attached before setCurrentItem so the indicator follows the chosen page.
@@ -58,27 +58,27 @@ public class MyOrderActivity extends BaseActivity {
         switch (mType) {
             // For an unlisted type, mOrderPosition keeps its earlier static value while the pager
             // stays on page 0.
-            case 10:
+            case MyOrderFragment.TYPE_ALL:
                 mOrderPosition = 0;
                 mVpViewPager.setCurrentItem(0);
 
                 break;
-            case 11:
+            case MyOrderFragment.TYPE_PAY:
                 mOrderPosition = 1;
                 mVpViewPager.setCurrentItem(1);
 
                 break;
-            case 12:
+            case MyOrderFragment.TYPE_SEND:
                 mOrderPosition = 2;
                 mVpViewPager.setCurrentItem(2);
 
                 break;
-            case 13:
+            case MyOrderFragment.TYPE_RECEIVE:
                 mOrderPosition = 3;
                 mVpViewPager.setCurrentItem(3);
 
                 break;
-            case 14:
+            case MyOrderFragment.TYPE_REFUND:
                 mOrderPosition = 4;
                 mVpViewPager.setCurrentItem(4);
 

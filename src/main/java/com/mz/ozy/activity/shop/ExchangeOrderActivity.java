@@ -23,6 +23,7 @@ import com.mz.ozy.R;
 import com.mz.ozy.activity.home.RedeemVoucherActivity1;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.MyOrderActivity;
+import com.mz.ozy.activity.me.MyOrderFragment;
 import com.mz.ozy.activity.me.PayPwdActivity;
 import com.mz.ozy.adapter.ExchangeOrderAdapter;
 import com.mz.ozy.base.BaseActivity;
@@ -527,7 +528,7 @@ public class ExchangeOrderActivity extends BaseActivity<ExchangeOrderContract.Vi
         // here.
         if (Constants.TransCode.TransCode10059.equals(data.getTransCode())) {
             finish();
-            MyOrderActivity.start(this, 11);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
         }
     }
 
@@ -535,7 +536,7 @@ public class ExchangeOrderActivity extends BaseActivity<ExchangeOrderContract.Vi
     public void onSubmitSuccess(OrderBean order) {
         ToastUtils.showToast("支付成功");
         finish();
-        MyOrderActivity.start(this, 12);
+        MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.MyOrderActivity;
+import com.mz.ozy.activity.me.MyOrderFragment;
 import com.mz.ozy.activity.me.PayPwdActivity;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.AddressBean;
@@ -259,7 +260,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
         if ((event.getCode() == 250||event.getCode() == 251)&&PayManager.pay_from==2) {
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         }
         if (event.getCode() == 324){
             startActivity(new Intent(this, PayPwdActivity.class));
@@ -695,7 +696,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
         // This transaction code leaves the screen and opens the order list on tab 11.
         if (Constants.TransCode.TransCode10117.equals(netBean.getTransCode())) {
             finish();
-            MyOrderActivity.start(this, 11);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
         }
     }
 
@@ -1238,7 +1239,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
             @Override
             public void onCancel() {
                 finish();
-                MyOrderActivity.start(FirmOrderActivity.this, 11);
+                MyOrderActivity.start(FirmOrderActivity.this, MyOrderFragment.TYPE_PAY);
             }
         });
         paySelectDialog.toggleDialog();
@@ -1253,7 +1254,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
         if (payType == 0) { // 余额
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         } else if (payType == 2) {
             mPayManager.handleWxPay(jsonObject);
         } else if (payType == 1) {
@@ -1265,7 +1266,7 @@ public class FirmOrderActivity extends BaseActivity<FirmOrderContract.View, Firm
     @Override
     public void onPayError(String msg) {
         finish();
-        MyOrderActivity.start(this, 11);
+        MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
     }
 
     /**

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.MyOrderActivity;
+import com.mz.ozy.activity.me.MyOrderFragment;
 import com.mz.ozy.activity.me.PayPwdActivity;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.AddressBean;
@@ -255,7 +256,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
         if ((event.getCode() == 250 || event.getCode() == 251) && PayManager.pay_from == 2) {
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         }
 
         //设置密码
@@ -587,7 +588,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
         super.handleFailResponse(netBean);
         if (Constants.TransCode.TransCode10117.equals(netBean.getTransCode())) {
             finish();
-            MyOrderActivity.start(this, 11);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
         }
     }
 
@@ -596,7 +597,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
         if (payType == 0) {//积分
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         } else if (payType == 2) {//微信
             mPayManager.handleWxPay(object);
         } else if (payType == 1) {//支付宝
@@ -604,7 +605,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
         } else if (payType == 3) {//余额支付
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         }
     }
 
@@ -612,7 +613,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
     public void onPayError(String msg) {
         Log.e("TAG", "onPayError");
         finish();
-        MyOrderActivity.start(this, 11);
+        MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
     }
 
     /**
@@ -1299,7 +1300,7 @@ public class FirmOrderActivity1 extends BaseActivity<FirmOrderContract.View, Fir
                     // Cancelling still leaves the order created, so the user is sent to the order
                     // list instead.
                     finish();
-                    MyOrderActivity.start(FirmOrderActivity1.this, 11);
+                    MyOrderActivity.start(FirmOrderActivity1.this, MyOrderFragment.TYPE_PAY);
                 }
             });
             dialog.toggleDialog();

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.me.AddressActivity;
 import com.mz.ozy.activity.me.MyOrderActivity;
+import com.mz.ozy.activity.me.MyOrderFragment;
 import com.mz.ozy.activity.me.PayPwdActivity;
 import com.mz.ozy.adapter.VirtualOrderAdapter;
 import com.mz.ozy.base.BaseActivity;
@@ -308,7 +309,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
             if (PayManager.pay_from == 2) {
                 ToastUtils.showToast("支付成功");
                 finish();
-                MyOrderActivity.start(this, 12);
+                MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
             }
         }
         if (event.getCode() == 324) {
@@ -485,7 +486,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
         // on a payment error or cancel.
         if (Constants.TransCode.TransCode10059.equals(netBean.getTransCode())) {
             finish();
-            MyOrderActivity.start(this, 11);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
         }
     }
 
@@ -497,7 +498,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
         if (payType == 0) {
             ToastUtils.showToast("支付成功");
             finish();
-            MyOrderActivity.start(this, 12);
+            MyOrderActivity.start(this, MyOrderFragment.TYPE_SEND);
         } else if (payType == 2) {//微信支付
             mPayManager.handleWxPay(optJSONObject);
         } else if (payType == 1) {//支付宝
@@ -508,7 +509,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
     @Override
     public void onPayError(String message) {
         finish();
-        MyOrderActivity.start(this, 11);
+        MyOrderActivity.start(this, MyOrderFragment.TYPE_PAY);
     }
 
     @Override
@@ -713,7 +714,7 @@ public class VirtualOrderActivity extends BaseActivity<VirtualOrderContract.View
                 // Cancelling still leaves the order created, so the user is sent to the order list
                 // with argument 11.
                 finish();
-                MyOrderActivity.start(VirtualOrderActivity.this, 11);
+                MyOrderActivity.start(VirtualOrderActivity.this, MyOrderFragment.TYPE_PAY);
             }
         });
         dialog.toggleDialog();
