@@ -27,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.mz.ozy.bean.LoginBean;
 import com.mz.ozy.constants.Constants;
+import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.net.RetrofitUtils;
 import com.mz.ozy.utils.JsonUtils;
 import com.mz.ozy.utils.AppUtils;
@@ -154,7 +155,7 @@ public abstract class StandInTest {
         try {
             JSONObject o = new JSONObject(RetrofitUtils.getApiService(RuntimeEnvironment.getApplication())
                     .post(code, JsonUtils.requestJsonDate(m), Constants.tokenId).blockingFirst().string());
-            assertEquals(o.toString(), "1", o.optString("respCode"));
+            assertEquals(o.toString(), MyObserver.SUCCESS, o.optString("respCode"));
             return o;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -15,6 +15,7 @@ import com.mz.ozy.activity.me.ServiceOutletsActivity;
 import com.mz.ozy.activity.me.UpVipActivity;
 import com.mz.ozy.activity.me.UpdataActivity;
 import com.mz.ozy.activity.me.VipUpgradeRecordActivity;
+import com.mz.ozy.net.MyObserver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +52,7 @@ public class MemberTest extends AssetsStandIn {
         click(up, R.id.btn_comit);
         assertEquals("您的健康顾问结业证书上传不成功", toast());
 
-        assertEquals("1", call("10053", "certificate", "cert1.png").optString("respCode"));
+        assertEquals(MyObserver.SUCCESS, call("10053", "certificate", "cert1.png").optString("respCode"));
         MyBonusActivity again = start(MyBonusActivity.class);
         PromotionTypeActivity pt = clickNext(again, R.id.tv_level_up);
         waitUntil("under review", () -> text(pt, R.id.tv_speak).startsWith("您的健康顾问结业证书平台审核中"));
