@@ -191,9 +191,9 @@ public class HomePageActivity extends BaseActivity<ExpertDetailContract.View, Ex
                         // already know which row.
                         mFriendDynamicsAdapter.setCollPosition(position);
                         Intent intent = new Intent(HomePageActivity.this, DynamicDetailActivity.class);
-                        intent.putExtra("DYNAMICS_ID", dynamics.getId());
-                        intent.putExtra("DYNAMICS_UID", mUid);
-                        intent.putExtra("DYNAMICS_CID", "" + dynamics.getTid());
+                        intent.putExtra(DynamicDetailActivity.DYNAMICS_ID, dynamics.getId());
+                        intent.putExtra(DynamicDetailActivity.DYNAMICS_UID, mUid);
+                        intent.putExtra(DynamicDetailActivity.DYNAMICS_CID, "" + dynamics.getTid());
                         startActivity(intent);
                         break;
                     case R.id.ll_friend_dynamics_like://动态点赞

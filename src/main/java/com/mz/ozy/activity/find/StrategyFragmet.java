@@ -137,7 +137,7 @@ public class StrategyFragmet extends BaseFragment<StrategyContract.View, Strateg
                             return;
                         }
                         Intent intent = new Intent(getActivity(), StrategyDetailActivity.class);
-                        intent.putExtra("article_id", item.getId());
+                        intent.putExtra(StrategyDetailActivity.ARTICLE_ID, item.getId());
                         startActivity(intent);
                         break;
                     case R.id.ll_strategy_likenum://点赞

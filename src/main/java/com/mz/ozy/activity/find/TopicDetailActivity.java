@@ -233,8 +233,8 @@ public class TopicDetailActivity extends BaseActivity<ExpertDetailContract.View,
                         // Opening the detail page also records the row position in the adapter.
                         mFriendDynamicsAdapter.setCollPosition(position);
                         Intent intent1 = new Intent(TopicDetailActivity.this, DynamicDetailActivity.class);
-                        intent1.putExtra("DYNAMICS_ID", item.getId());
-                        intent1.putExtra("DYNAMICS_UID", item.getUid() + "");
+                        intent1.putExtra(DynamicDetailActivity.DYNAMICS_ID, item.getId());
+                        intent1.putExtra(DynamicDetailActivity.DYNAMICS_UID, item.getUid() + "");
                         startActivity(intent1);
                         break;
                 }

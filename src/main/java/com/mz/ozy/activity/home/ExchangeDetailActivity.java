@@ -497,7 +497,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangeDetailContract.
                 // Opens the comment list for this goods id only when comments exist.
                 if (!comEmpty) {
                     Intent intent = new Intent(ExchangeDetailActivity.this, CommentActivity.class);
-                    intent.putExtra("TYPE_CID", goodsId);
+                    intent.putExtra(CommentActivity.TYPE_CID, goodsId);
                     startActivity(intent);
                 }
                 break;

@@ -387,7 +387,7 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(HomeActivity1.this, StrategyDetailActivity.class);
-                    intent.putExtra("article_id", Integer.parseInt(bl.getRef()));
+                    intent.putExtra(StrategyDetailActivity.ARTICLE_ID, Integer.parseInt(bl.getRef()));
                     startActivity(intent);
                 }
             }
@@ -566,7 +566,7 @@ public class HomeActivity1 extends BaseActivity<HomeContract.View, HomePresenter
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(HomeActivity1.this, StrategyDetailActivity.class);
-                    intent.putExtra("article_id", Integer.parseInt(bl.getRef()));
+                    intent.putExtra(StrategyDetailActivity.ARTICLE_ID, Integer.parseInt(bl.getRef()));
                     startActivity(intent);
                 }
             }

@@ -120,7 +120,7 @@ public class MyCardFragment extends BaseFragment<MyKeepContract.View, MyKeepPres
                 MyBookBean.PageBean.PageItemsBean bean = (MyBookBean.PageBean.PageItemsBean) adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), StrategyDetailActivity.class);
                 // The list item's id is passed as "article_id", which the detail screen reads.
-                intent.putExtra("article_id", bean.getId());
+                intent.putExtra(StrategyDetailActivity.ARTICLE_ID, bean.getId());
                 startActivity(intent);
             }
         });

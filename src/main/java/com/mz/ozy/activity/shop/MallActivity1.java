@@ -108,7 +108,7 @@ public class MallActivity1 extends BaseActivity<MallContract.View, MallPresenter
                     Intent intent1 = new Intent(MallActivity1.this, StrategyDetailActivity.class);
                     // For non-product banners the ref must be an integer string; parseInt throws
                     // NumberFormatException otherwise.
-                    intent1.putExtra("article_id", Integer.parseInt(bannerListBean.getRef()));
+                    intent1.putExtra(StrategyDetailActivity.ARTICLE_ID, Integer.parseInt(bannerListBean.getRef()));
                     startActivity(intent1);
                 }
             }

@@ -477,7 +477,7 @@ public class PrivateDetailActivity extends BaseActivity<PrivateDetailContract.Vi
                 // With no reviews the row does nothing.
                 if (comEmpty) break;
                 Intent intent1 = new Intent(this, CommentActivity.class);
-                intent1.putExtra("TYPE_CID", goodsId);
+                intent1.putExtra(CommentActivity.TYPE_CID, goodsId);
                 startActivity(intent1);
                 break;
             case R.id.joinCarTv:

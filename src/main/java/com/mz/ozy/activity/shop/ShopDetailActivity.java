@@ -609,7 +609,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailContract.View, Sh
             case R.id.rl_user_comment:
                 if(!comEmpty){
                     Intent intent = new Intent(this,CommentActivity.class);
-                    intent.putExtra("TYPE_CID",goodsId);
+                    intent.putExtra(CommentActivity.TYPE_CID,goodsId);
                     startActivity(intent);
                 }
                 break;
