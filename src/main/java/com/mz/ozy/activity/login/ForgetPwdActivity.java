@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.mz.ozy.R;
 import com.mz.ozy.base.BaseActivity;
-import com.mz.ozy.bean.NetBean;
 import com.mz.ozy.mvp.presenter.ForgetPwdPresenter;
 import com.mz.ozy.mvp.view.ForgetPwdContract;
 import com.mz.ozy.utils.ToastUtils;
@@ -43,7 +42,6 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     private MyCount mc;
     //是否可以点击获取验证码
     private boolean canClick = true;
-    private boolean counting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +70,6 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     public void getCodeSuccess(Object obj) {
         // Clicking stays blocked until onFinish sets it back to true.
         canClick = false;
-        counting = true;
         ToastUtils.showToast(getString(R.string.str_send_sms_success));
         mc.start();
     }
@@ -152,15 +149,6 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
     }
 
     /**
-     * A failed request re-enables the get-code button unless the countdown is still running.
-     */
-    @Override
-    public void handleFailResponse(NetBean netBean) {
-        super.handleFailResponse(netBean);
-        canClick = !counting;
-    }
-
-    /**
      * Timer callbacks post to the handler instead of touching the views directly. A "what" of 1
      * means finished and 2 carries the seconds left.
      */
@@ -195,7 +183,6 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
-                    counting = false;
                     canClick = true;
                     mBtGetCode.setText(R.string.get_code);
                     break;

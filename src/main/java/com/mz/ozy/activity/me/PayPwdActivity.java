@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.mz.ozy.R;
 import com.mz.ozy.base.BaseActivity;
 import com.mz.ozy.bean.AboutBean;
-import com.mz.ozy.bean.NetBean;
 import com.mz.ozy.mvp.presenter.ModifyPwdPresenter;
 import com.mz.ozy.mvp.view.ModifyPwdContract;
 import com.mz.ozy.utils.MD5Util;
@@ -41,7 +40,6 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
 
     private MyCount mc;
     private boolean canClick = true;
-    private boolean counting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +90,6 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    counting = false;
                     canClick = true;
                     mBtCode.setText(R.string.get_code);
                     break;
@@ -112,7 +109,6 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
     @Override
     public void getCodeSuccess(Object data) {
         canClick = false;
-        counting = true;
         ToastUtils.showToast(getString(R.string.str_send_sms_success));
         mc.start();
     }
@@ -120,12 +116,6 @@ public class PayPwdActivity extends BaseActivity<ModifyPwdContract.View,ModifyPw
     @Override
     public void getSuccess(AboutBean about) {
 
-    }
-
-    @Override
-    public void handleFailResponse(NetBean response) {
-        super.handleFailResponse(response);
-        canClick = !counting;
     }
 
     @OnClick({R.id.bt_code, R.id.bt_confirm})
