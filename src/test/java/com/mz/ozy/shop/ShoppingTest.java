@@ -24,9 +24,11 @@ import com.mz.ozy.activity.shop.SearchActivity;
 import com.mz.ozy.activity.shop.ShopDetailActivity;
 import com.mz.ozy.activity.shop.SortSearchActivity;
 import com.mz.ozy.activity.shop.db.DbDao;
+import com.mz.ozy.bean.EventBean;
 import com.mz.ozy.utils.SPUtils;
 import com.mz.ozy.widget.BannerViewPager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,6 +173,39 @@ public class ShoppingTest extends ShopStandIn {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitUntil("empty", () -> car.findViewById(R.id.fl_view_empty).getVisibility() == View.VISIBLE);
         assertEquals(-1, cartNum());
+    }
+
+    /** A copy of seed good {@code id} under {@code newId}, its one spec under {@code newId * 10 + 1}. */
+    @SuppressWarnings("unchecked")
+    private void copyGood(int id, int newId, String starttime, String marketPrice) {
+        List<Map<String, Object>> goods = server.state().seedList("goods");
+        Map<String, Object> g = new HashMap<>(goods.stream().filter(x -> ((Number) x.get("id")).intValue() == id).findFirst().get());
+        Map<String, Object> spec = new HashMap<>(((List<Map<String, Object>>) g.get("specs")).get(0));
+        spec.put("id", newId * 10 + 1);
+        if (marketPrice != null) spec.put("market_price", marketPrice);
+        g.put("id", newId);
+        g.put("specs", new ArrayList<>(Collections.singletonList(spec)));
+        if (starttime != null) g.put("starttime", starttime);
+        goods.add(g);
+    }
+
+    @Test
+    public void cartShowsLinesAddedAfterAnEmptyLoadInOneSectionPerSaleAndKind() throws Exception {
+        vip();
+        copyGood(106, 107, null, null);
+        copyGood(105, 108, "2020-01-01 10:00:00", "");
+        CarActivity car = start(CarActivity.class);
+        waitUntil("empty", () -> car.findViewById(R.id.fl_view_empty).getVisibility() == View.VISIBLE);
+        for (String[] l : new String[][]{{"107", "1071"}, {"106", "1061"}, {"101", "1011"}, {"108", "1081"}, {"104", "1041"}})
+            call("10115", "id", l[0], "gId", l[1], "num", "1");
+        EventBus.getDefault().post(new EventBean(400, null));
+        ViewGroup sections = car.findViewById(R.id.rv_presales_list);
+        waitUntil("the lines", () -> shown(car).contains("积分酸奶"));
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        StringBuilder counts = new StringBuilder();
+        for (int k = 0; k < sections.getChildCount(); k++)
+            counts.append(((ViewGroup) sections.getChildAt(k).findViewById(R.id.rv_presale_goods_list)).getChildCount());
+        assertEquals("presale 104; on-sale 108 with 101; points 106 with 107", "122", counts.toString());
     }
 
     /** The number of the only cart line, -1 when the cart is empty. */

@@ -238,12 +238,12 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // Passed start: matching is by product type only. The last matching section
-                    // wins, whether it is dated or not.
+                    // Passed start: the line is on sale, so it joins the last dateless section
+                    // of its product type.
                     if (curTime >= date.getTime()) {
                         FirmCartBean temp = null;
                         for (FirmCartBean firmCartBean : mFirmGoodsBeans) {
-                            if (firmCartBean.getProducttype() == cartListBean.getProducttype()) {
+                            if (TextUtils.isEmpty(firmCartBean.getDate()) && firmCartBean.getProducttype() == cartListBean.getProducttype()) {
                                 temp = firmCartBean;
                             }
                         }
@@ -253,9 +253,9 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                         if (temp == null) {
                             temp = new FirmCartBean();
                             temp.setProducttype(cartListBean.getProducttype());
-                            // Market price must parse as a double. An empty or non-numeric value
-                            // throws here and aborts the whole regrouping.
-                            temp.setMarket_price(Double.parseDouble(cartListBean.getMarket_price()));
+                            // An empty market price counts as 0, as in the line-price code; a
+                            // non-numeric value throws here and aborts the whole regrouping.
+                            temp.setMarket_price(TextUtils.isEmpty(cartListBean.getMarket_price()) ? 0 : Double.parseDouble(cartListBean.getMarket_price()));
                             temp.setDate(cartListBean.getStarttime());
                             temp.addProduct(cartListBean);
                             // The start time was just cleared, so this branch is never taken. The
@@ -292,7 +292,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                         } else {
                             firmCartBean = new FirmCartBean();
                             firmCartBean.setProducttype(cartListBean.getProducttype());
-                            firmCartBean.setMarket_price(Double.parseDouble(cartListBean.getMarket_price()));
+                            firmCartBean.setMarket_price(TextUtils.isEmpty(cartListBean.getMarket_price()) ? 0 : Double.parseDouble(cartListBean.getMarket_price()));
                             firmCartBean.setDate(cartListBean.getStarttime());
                             firmCartBean.addProduct(cartListBean);
                             if (!TextUtils.isEmpty(cartListBean.getStarttime())) {
@@ -310,9 +310,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                     }
                 } else {
                     // No start time: getFirmGoodsBeanList("") returns the first dateless section
-                    // of any type. A new section is made when that section's type differs. Later
-                    // lines of the same type may then join that first section or the new one,
-                    // depending on list order.
+                    // of the line's type, and a new section is made when there is none.
                     cartListBean.setStarttime("");
                     FirmCartBean firmCartBean = getFirmGoodsBeanList("", cartListBean.getProducttype());
 
@@ -322,7 +320,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                         } else {
                             firmCartBean = new FirmCartBean();
                             firmCartBean.setProducttype(cartListBean.getProducttype());
-                            firmCartBean.setMarket_price(Double.parseDouble(cartListBean.getMarket_price()));
+                            firmCartBean.setMarket_price(TextUtils.isEmpty(cartListBean.getMarket_price()) ? 0 : Double.parseDouble(cartListBean.getMarket_price()));
                             firmCartBean.setDate(cartListBean.getStarttime());
                             firmCartBean.addProduct(cartListBean);
                             if (!TextUtils.isEmpty(cartListBean.getStarttime())) {
@@ -340,7 +338,7 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
                     } else {
                         firmCartBean = new FirmCartBean();
                         firmCartBean.setProducttype(cartListBean.getProducttype());
-                        firmCartBean.setMarket_price(Double.parseDouble(cartListBean.getMarket_price()));
+                        firmCartBean.setMarket_price(TextUtils.isEmpty(cartListBean.getMarket_price()) ? 0 : Double.parseDouble(cartListBean.getMarket_price()));
                         firmCartBean.setDate(cartListBean.getStarttime());
                         firmCartBean.addProduct(cartListBean);
                         if (!TextUtils.isEmpty(cartListBean.getStarttime())) {
@@ -365,13 +363,14 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
 
     /**
      * Appends one header view per section plus one row per line. Callers must clear mRvPresaleList
-     * first, or the views stack up. If there are no sections the container is hidden, and nothing
-     * here makes it visible again.
+     * first, or the views stack up. If there are no sections the container is hidden until a
+     * later call has sections again.
      */
     private void processPresalesList() {
         if (mFirmGoodsBeans.size() == 0) {
             mRvPresaleList.setVisibility(View.GONE);
         } else {
+            mRvPresaleList.setVisibility(View.VISIBLE);
             for (FirmCartBean firmCartBean : mFirmGoodsBeans) {
                 View root = View.inflate(this, R.layout.item_car_order_presale, null);
                 mPresaleListView.add(root);
@@ -578,12 +577,12 @@ public class CarActivity extends BaseActivity<CarContract.View, CarPresenter> im
     }
 
     /**
-     * Returns the first dateless section when formatDate is empty. Otherwise it returns the first
-     * section whose date string is equal. The product type parameter is not used.
+     * Returns the first dateless section of the product type when formatDate is empty. Otherwise
+     * it returns the first section whose date string is equal, whatever its type.
      */
     private FirmCartBean getFirmGoodsBeanList(String formatDate, int producttype) {
         for (FirmCartBean firmGoodsBean : mFirmGoodsBeans) {
-            if (TextUtils.isEmpty(firmGoodsBean.getDate()) && TextUtils.isEmpty(formatDate)) {
+            if (TextUtils.isEmpty(firmGoodsBean.getDate()) && TextUtils.isEmpty(formatDate) && firmGoodsBean.getProducttype() == producttype) {
                 return firmGoodsBean;
             }
             if (!TextUtils.isEmpty(firmGoodsBean.getDate()) && firmGoodsBean.getDate().equals(formatDate)) {
