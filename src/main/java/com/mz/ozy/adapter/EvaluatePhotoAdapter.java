@@ -58,6 +58,8 @@ public class EvaluatePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolde
                     if (position != RecyclerView.NO_POSITION) {
                         getData().remove(position);
                         notifyItemRemoved(position);
+                        // At the limit the add tile comes back at the end, so the count stays.
+                        if (getData().size() == mSelectMax - 1) notifyItemInserted(getData().size());
                         // The following items are rebound so their cached positions shift down by
                         // one.
                         notifyItemRangeChanged(position, getData().size());

@@ -65,6 +65,8 @@ public class ReleaseMsgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
                         // which protects against a holder mid-removal.
                         getData().remove(position);
                         notifyItemRemoved(position);
+                        // At the limit the add tile comes back at the end, so the count stays.
+                        if (getData().size() == mSelectMax - 1) notifyItemInserted(getData().size());
                         // Rebinds the following cells so their positions and the add cell are
                         // refreshed.
                         notifyItemRangeChanged(position,getData().size());
@@ -108,6 +110,8 @@ public class ReleaseMsgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     public void addNewItem(String item) {
         addData(item);
+        // At the limit the new picture takes the add tile's place, so the count stays.
+        if (getData().size() == mSelectMax) notifyItemRemoved(mSelectMax);
     }
 
     public void setOnAddPicClickListener(onAddPicClickListener listener) {

@@ -1,11 +1,15 @@
 package com.mz.ozy.community;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mz.ozy.R;
 import com.mz.ozy.activity.find.DynamicDetailActivity;
 import com.mz.ozy.activity.find.HomePageActivity;
@@ -17,13 +21,18 @@ import com.mz.ozy.activity.find.TopicDetailActivity;
 import com.mz.ozy.activity.find.WholeStrategyActivity;
 import com.mz.ozy.activity.me.MyScoreActivity;
 import com.mz.ozy.assets.AssetsStandIn;
+import com.mz.ozy.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import stubserver.User;
@@ -79,6 +88,30 @@ public class CommunityTest extends AssetsStandIn {
             waitUntil("made up", () -> text(a, R.id.tv_reissue_card).equals("1"));
             assertTrue(u.wallet("integral").amt.compareTo(new java.math.BigDecimal(points)) > 0);
         }
+    }
+
+    @Test
+    public void aPictureDroppedFromAFullGridBringsBackTheAddTile() throws Exception {
+        vip(server.state().testUser(), 1);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("qiniuToken", call("10006").getString("upToken"));
+        PostDynamicActivity p = start(PostDynamicActivity.class);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File f = File.createTempFile("pic" + i, ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            picked.add(m);
+        }
+        shadowOf(p).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        RecyclerView grid = p.findViewById(R.id.rv_post_dynamic);
+        waitUntil("nine pictures", () -> rows(grid) == 9 && row(grid, 8, R.id.iv_post_msg_del).getVisibility() == View.VISIBLE);
+        click(row(grid, 0, R.id.iv_post_msg_del));
+        assertEquals(9, rows(grid));
+        assertEquals("the add tile is back", View.INVISIBLE, row(grid, 8, R.id.iv_post_msg_del).getVisibility());
+        type(p, R.id.et_post_dynamic_msg, "八张图");
+        click(p, R.id.right);
+        waitUntil("posted", p::isFinishing);
     }
 
     @Test
