@@ -64,13 +64,18 @@ public class OrdersTest extends ShopStandIn {
     }
 
     @Test
-    public void unpaidOrderDetailShowsThePayCountdown() {
+    public void unpaidOrderDetailShowsThePayCountdownAndIsCancelled() throws Exception {
         signIn();
-        order(addAddress());
+        String tesq = order(addAddress());
         MyOrderInfoActivity info = detail(11, "待支付");
         TextView time = info.findViewById(R.id.tv_time);
         waitUntil("the countdown", () -> text(time).contains("内完成支付"));
         assertTrue("the pay countdown is hidden", time.isShown());
+        assertTrue("no cancel button", info.findViewById(R.id.btn_cancel).isShown());
+        click(info.findViewById(R.id.btn_cancel));
+        confirmDialog();
+        waitUntil("the cancel", () -> text(info.findViewById(R.id.tv_order_state)).equals("已取消"));
+        assertEquals(6, call("10021", "tesq", tesq).optJSONObject("ordermap").optInt("state"));
     }
 
     @Test

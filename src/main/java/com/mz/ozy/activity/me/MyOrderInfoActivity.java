@@ -439,6 +439,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoContract.View, 
                 tv_logistics.setVisibility(View.GONE);
                 mTvCheckLogistics.setVisibility(View.GONE);
                 mBtnPay.setVisibility(View.VISIBLE);
+                mBtnCancel.setVisibility(View.VISIBLE);
 
                 break;
             case 1:
