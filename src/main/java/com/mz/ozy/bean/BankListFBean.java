@@ -14,8 +14,13 @@ public class BankListFBean extends NetBean {
     }
 
     public static class BankListBean {
+        private String id;
         private String img;
         private String name;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImg() {
             return img;

@@ -201,6 +201,7 @@ public class C2cTradeTest extends TradeUiTest {
         await("the saved account", form::isFinishing);
         Map<String, Object> acc = data().accounts.get(server.state().testUser().id);
         assertEquals("中国农业银行", acc.get("bank"));
+        assertEquals("2", acc.get("bank_id"));
         assertEquals("张三", acc.get("payee"));
 
         click(setting.findViewById(R.id.rl_receive_account));

@@ -59,7 +59,7 @@ public class BankListAcvitity extends BaseActivity<ReceiveAccountContract.View, 
                 BankListFBean.BankListBean bean = mAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("name", bean.getName());
-                intent.putExtra("id", bean.getName());
+                intent.putExtra("id", bean.getId());
                 setResult(RESULT_OK, intent);
                 finish();
             }
