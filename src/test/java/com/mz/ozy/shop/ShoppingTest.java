@@ -242,6 +242,9 @@ public class ShoppingTest extends ShopStandIn {
         pullUp(a);
         for (int k = 0; k < 30; k++) idle();
         assertEquals(26, rv.getAdapter().getItemCount());
+        click(a.findViewById(R.id.rl_praise_dynamic));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_praise_dynamic).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.view_all_dynamic).getVisibility());
     }
 
     private static void pullUp(Activity a) {

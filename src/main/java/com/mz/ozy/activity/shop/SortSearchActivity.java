@@ -397,6 +397,9 @@ public class SortSearchActivity extends BaseActivity<GoodsListContract.View, Goo
             case R.id.rl_praised_dynamic:
                 changeCurrentTab(mTvPraisedDynamic, mViewPraisedDynamic, 1);
                 break;
+            case R.id.rl_praise_dynamic:
+                changeCurrentTab(mTvPraiseDynamic, mViewPraiseDynamic, 2);
+                break;
 
         }
     }
