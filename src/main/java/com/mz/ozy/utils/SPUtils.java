@@ -47,8 +47,8 @@ public class SPUtils {
     /**
      * 取出boolean
      */
-    public void getBoolean(String key, boolean value) {
-        sp.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean value) {
+        return sp.getBoolean(key, value);
     }
 
     /**
