@@ -291,7 +291,7 @@ public class FirmCartBean {
      */
     public void deleteGoodsView() {
         // Keeps only unchecked items and their views, rebuilding all three lists so their indexes
-        // stay aligned; the totals are left unchanged.
+        // stay aligned; the totals, which count checked items only, drop to zero.
         List<TextView> newTextViews = new ArrayList<>();
         List<ImageView> newImageViews = new ArrayList<>();
         List<CartListBean> newProducts = new ArrayList<>();
@@ -305,6 +305,10 @@ public class FirmCartBean {
         carList = newProducts;
         mTextViews = newTextViews;
         mImageViews = newImageViews;
+        totalNum = 0;
+        totalPrice = 0;
+        totalMarketPrice = 0;
+        totalDiscountPrice = 0;
     }
 
     /**
