@@ -43,10 +43,11 @@ public class FollowModel {
      * 关注对象
      */
     public Observable<ResponseBody> followTheObject(Context ctx,int cid,int dataType) {
-        // The int argument cid is sent under the key "cid" as its decimal string, for example 12
-        // becomes "12".
+        // Both ints are sent as decimal strings, for example 12 becomes "12"; dataType goes under
+        // "type", as in ArticleModel.followTheObject.
         Map<String, String> map = new HashMap<>();
         map.put("cid", cid+"");
+        map.put("type", dataType+"");
         // The session token is passed separately from the JSON body.
         return RetrofitUtils.getApiService(ctx).post(Constants.TransCode.TransCode10159, JsonUtils.requestJsonDate(map),Constants.tokenId);
     }
