@@ -1,6 +1,8 @@
 package com.mz.ozy.shop;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import com.mz.ozy.activity.me.MyOrderInfoActivity;
 import com.mz.ozy.activity.me.ReturnGoodsDetailsActivity;
 import com.mz.ozy.activity.me.ReturnGoodsListActivity;
 import com.mz.ozy.activity.me.ReturnGoodsListDetailsActivity;
+import com.zhihu.matisse.Matisse;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,9 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** After-sales: apply for a return from the order, the list and its details, ship the goods back, cancel. */
 public class AfterSalesTest extends ShopStandIn {
@@ -87,6 +99,30 @@ public class AfterSalesTest extends ShopStandIn {
         waitUntil("the parcel", d::isFinishing);
         assertEquals(2, refund().getInt("state"));
         assertEquals("SF123", refund().getString("number"));
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadStopsTheLoadingAndSaysSo() throws Exception {
+        String tesq = paidOrder(true);
+        server.state().seedMap("shopConfig").put("refundMinutes", 0L);
+        MyOrderInfoActivity info = start(new Intent(RuntimeEnvironment.getApplication(), MyOrderInfoActivity.class)
+                .putExtra("tesq", tesq).putExtra("state", 2));
+        RecyclerView goods = info.findViewById(R.id.rv_goods);
+        waitUntil("the order", () -> goods.getAdapter().getItemCount() == 1);
+        click(row(goods, 0).findViewById(R.id.btn_refund));
+        ReturnGoodsDetailsActivity apply = next(info);
+        click(apply.findViewById(R.id.rele_invite));
+        pick(R.id.bt);
+        click(apply.findViewById(R.id.rele_version));
+        pick(R.id.btn);
+        File f = File.createTempFile("parcel", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        shadowOf(apply).callOnActivityResult(24, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(Uri.fromFile(f)))));
+        click(apply.findViewById(R.id.btn_confirm)); // no upload token: the picture is refused
+        waitUntil("the failure", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the loading stays up", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(apply.isFinishing());
     }
 
     @Test

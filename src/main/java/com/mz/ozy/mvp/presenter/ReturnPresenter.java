@@ -2,6 +2,7 @@ package com.mz.ozy.mvp.presenter;
 
 import android.app.Activity;
 
+import com.mz.ozy.R;
 import com.mz.ozy.base.BasePresenterImpl;
 import com.mz.ozy.bean.CarGoodsBean;
 import com.mz.ozy.bean.CarGoodsDetailBean;
@@ -12,6 +13,7 @@ import com.mz.ozy.net.MyObserver;
 import com.mz.ozy.utils.QiNiuManger;
 import com.mz.ozy.utils.RxUtil;
 import com.mz.ozy.utils.SPUtils;
+import com.mz.ozy.utils.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -104,6 +106,9 @@ public class ReturnPresenter extends BasePresenterImpl<RetunContract.View> imple
                                 onAppeal1(activity,id,apply_service,refund_reason,num,instructions,type,transCode);
                             }
 
+                        } else {
+                            mView.dismissLoading();
+                            ToastUtils.showToast(R.string.scr_upload_fail);
                         }
                     }
                 },null);
