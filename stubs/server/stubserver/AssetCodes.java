@@ -10,7 +10,7 @@ import java.util.*;
 public class AssetCodes {
     static void register(Map<String, Handler> m) {
         m.put("10009", r -> r.has("coinCode") ? rechargeRecords(r) : null);
-        m.put("10011", r -> r.has("password") ? null : r.has("pageNo") ? qc(r) : exchangeRecords(r));
+        m.put("10011", r -> r.has("password") ? null : r.has("pageNo") && !r.has("type") ? qc(r) : exchangeRecords(r));
         m.put("10012", r -> r.has("amt") ? exchange(r) : balance(r));
         m.put("10013", r -> r.has("amt") ? recharge(r) : r.has("pageNo") ? assetDetail(r) : null);
         m.put("10017", r -> r.has("type") ? coinDetail(r) : BonusCodes.withdrawals(r));
@@ -104,8 +104,10 @@ public class AssetCodes {
         return r.ok("respMsg", "兑换成功", "amt", s4(got));
     }
 
+    /** type 0: the bonus records; otherwise the exchanges. */
     static Map<String, Object> exchangeRecords(Req r) {
         User u = r.user();
+        if ("0".equals(r.s("type", ""))) return r.ok("page", records(r, u, "bonus", "asset", null, null));
         return r.ok("page", records(r, u, cfgS(r, "exchange", "from"), "asset", null, "兑换"));
     }
 

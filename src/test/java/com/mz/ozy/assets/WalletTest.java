@@ -1,6 +1,7 @@
 package com.mz.ozy.assets;
 
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mz.ozy.R;
+import com.mz.ozy.activity.assets.BalanceExchangeActivity;
 import com.mz.ozy.activity.assets.TbRecordActivity;
 import com.mz.ozy.activity.c2c.ReceiveAccountActivity;
 import com.mz.ozy.activity.me.ExchangeObActivity;
@@ -21,6 +23,7 @@ import com.mz.ozy.activity.me.MyScoreActivity;
 import com.mz.ozy.activity.me.MybalanceActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -100,6 +103,28 @@ public class WalletTest extends AssetsStandIn {
         in.callActivityOnResume(b);
         waitUntil("page 1 again", () -> rows(rv) != 21);
         assertEquals(20, rows(rv));
+    }
+
+    @Test
+    public void exchangeScreenPagesTheBonusRecordsAndSwitchesToTheExchanges() {
+        User u = vip(server.state().testUser(), 1);
+        for (int i = 0; i < 21; i++) u.wallet("bonus").add(new BigDecimal("1"), "直推奖", "t");
+        u.wallet("usdt").add(new BigDecimal("5"), "充值", "t");
+        u.wallet("usdt").add(new BigDecimal("-2"), "兑换", "t");
+        BalanceExchangeActivity b = start(new Intent(RuntimeEnvironment.getApplication(), BalanceExchangeActivity.class).putExtra("amt", "21.00"));
+        RecyclerView rv = b.findViewById(R.id.recyclerview);
+        waitUntil("page 1", () -> rows(rv) == 20);
+        View l = b.findViewById(R.id.smartRefreshLayout);
+        int[] ys = {900, 800, 200, 200}, acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        waitUntil("page 2", () -> {
+            ((View) rv.getParent().getParent().getParent()).scrollBy(0, 100000); // the screen's scroll view
+            long t = SystemClock.uptimeMillis();
+            for (int k = 0; k < 4; k++) l.dispatchTouchEvent(MotionEvent.obtain(t, t, acts[k], 100, ys[k], 0));
+            return rows(rv) >= 21;
+        });
+        assertEquals(21, rows(rv));
+        click(b.findViewById(R.id.tv_exchange_label));
+        waitUntil("the exchanges", () -> rows(rv) == 1);
     }
 
     @Test

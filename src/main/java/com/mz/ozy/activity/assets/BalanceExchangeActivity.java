@@ -110,7 +110,7 @@ public class BalanceExchangeActivity extends BaseActivity<ExchangeContract.View,
         initView();
         // First list load; tag and pageNo still hold their initial 0 and 1, so the result replaces
         // the empty list.
-        mPresenter.getExchangeInfo(BalanceExchangeActivity.this);
+        mPresenter.getExchangeInfo(BalanceExchangeActivity.this, pageNo + "", currentType + "");
         /**
          * 点击红利
          */
@@ -129,7 +129,7 @@ public class BalanceExchangeActivity extends BaseActivity<ExchangeContract.View,
                     tvBonusLabel.setTextColor(ContextCompat.getColor(BalanceExchangeActivity.this, R.color.c_4298fd));
                     tag = 0;
                     pageNo = 1;
-                    mPresenter.getExchangeInfo(BalanceExchangeActivity.this);
+                    mPresenter.getExchangeInfo(BalanceExchangeActivity.this, pageNo + "", currentType + "");
                 }
             }
         });
@@ -150,7 +150,7 @@ public class BalanceExchangeActivity extends BaseActivity<ExchangeContract.View,
                     tvBonusLabel.setTextColor(ContextCompat.getColor(BalanceExchangeActivity.this, R.color.c_707477));
                     tag = 0;
                     pageNo = 1;
-                    mPresenter.getExchangeInfo(BalanceExchangeActivity.this);
+                    mPresenter.getExchangeInfo(BalanceExchangeActivity.this, pageNo + "", currentType + "");
                 }
             }
         });
@@ -216,7 +216,7 @@ public class BalanceExchangeActivity extends BaseActivity<ExchangeContract.View,
                 }
                 tag = 0;
                 pageNo = 1;
-                mPresenter.getExchangeInfo(BalanceExchangeActivity.this);
+                mPresenter.getExchangeInfo(BalanceExchangeActivity.this, pageNo + "", currentType + "");
             }
 
             @Override
@@ -228,7 +228,7 @@ public class BalanceExchangeActivity extends BaseActivity<ExchangeContract.View,
                 // The page advances before the request, so the first load-more moves pageNo from 1
                 // to 2.
                 pageNo++;
-                mPresenter.getExchangeInfo(BalanceExchangeActivity.this);
+                mPresenter.getExchangeInfo(BalanceExchangeActivity.this, pageNo + "", currentType + "");
             }
         });
 

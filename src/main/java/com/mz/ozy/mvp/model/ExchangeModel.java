@@ -21,9 +21,10 @@ public class ExchangeModel {
     /*
      * 兑换
      */
-    public Observable<ResponseBody> getExchangeInfo(Context context) {
-        // Empty field map, so only the token identifies the request.
+    public Observable<ResponseBody> getExchangeInfo(Context context, String pageNo, String type) {
         Map<String, String> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("type", type);
         String jsonString = JsonUtils.requestJsonDate(map);
         return RetrofitUtils.getApiService(context).post(TransCode10011, jsonString, Constants.tokenId);
     }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View> implements ExchangeContract.Presenter {
     private ExchangeModel mModel=new ExchangeModel();
     @Override
-    public void getExchangeInfo(Activity mActivity) {
-        mModel.getExchangeInfo(mActivity).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
+    public void getExchangeInfo(Activity mActivity, String pageNo, String type) {
+        mModel.getExchangeInfo(mActivity, pageNo, type).compose(RxUtil.<BalanceDetailBean>rxSchedulerHelper(mView.bindToLifecycle())).subscribe(new MyObserver<BalanceDetailBean>(mView) {
             @Override
             public void onSuccesss(BalanceDetailBean bean) {
                 mView.getExchangeInfoSuccess(bean);

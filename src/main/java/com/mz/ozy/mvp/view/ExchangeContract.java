@@ -31,7 +31,7 @@ public class ExchangeContract {
         /**
          * 获取兑换信息
          */
-        void getExchangeInfo(Activity activity);
+        void getExchangeInfo(Activity activity, String pageNo, String type);
 
         /**
          * 点击：立即兑换
