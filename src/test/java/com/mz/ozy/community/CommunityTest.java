@@ -25,7 +25,9 @@ import com.mz.ozy.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +160,19 @@ public class CommunityTest extends AssetsStandIn {
         click(d, R.id.tv_friend_dynamics_deletes);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitUntil("deleted", () -> d.isFinishing() && rows(list) == 1 && rows(h.findViewById(R.id.rv_friend_dynamics)) == 0);
+    }
+
+    @Test
+    public void theMoreSheetShowingWhenTheScreenTurnsIsClosed() {
+        vip(server.state().testUser(), 1);
+        User other = server.state().byPhone("13800000001");
+        ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("id", String.valueOf(other.id))).setup();
+        waitUntil("page", () -> text(c.get(), R.id.tv_friend_nickname).equals(other.nickname));
+        more(c.get(), "加入黑名单");
+        c.recreate();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("photo"));
     }
 
     @Test

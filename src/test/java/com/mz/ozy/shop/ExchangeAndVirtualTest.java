@@ -15,7 +15,9 @@ import com.mz.ozy.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -23,6 +25,7 @@ import java.math.BigDecimal;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +92,16 @@ public class ExchangeAndVirtualTest extends ShopStandIn {
         assertEquals(3, order.getInt("type"));
         assertEquals(5, order.getInt("state"));
         assertEquals("70.00", u.wallet("balance").str());
+    }
+
+    @Test
+    public void aVipSpecSheetShowingWhenTheScreenTurnsIsClosed() {
+        buyer();
+        ActivityController<VirtualGoodsActivity> c = Robolectric.buildActivity(VirtualGoodsActivity.class, goods(VirtualGoodsActivity.class, "401")).setup();
+        waitUntil("the goods", () -> shown(c.get()).contains("会员月卡"));
+        click(c.get().findViewById(R.id.buyNowTv));
+        c.recreate();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("vip"));
     }
 }

@@ -32,7 +32,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +50,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +144,19 @@ public class ShoppingTest extends ShopStandIn {
         specConfirm(a);
         FirmOrderActivity1 f = waitNext(a);
         assertTrue(shown(f), shown(f).contains("有机大米 Organic Rice") && shown(f).contains("5kg") && shown(f).contains("×1"));
+    }
+
+    @Test
+    public void aSpecSheetShowingWhenTheScreenTurnsIsClosed() {
+        vip();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("goodsId", "101");
+        ActivityController<ShopDetailActivity> c = Robolectric.buildActivity(ShopDetailActivity.class, i).setup();
+        waitUntil("detail", () -> shown(c.get()).contains("有机大米 Organic Rice"));
+        click(c.get().findViewById(R.id.rl_joinCar));
+        waitUntil("spec dialog", () -> c.get().getSupportFragmentManager().findFragmentByTag("goods") != null);
+        c.recreate();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("goods"));
     }
 
     private static void specConfirm(FragmentActivity a) {

@@ -24,12 +24,25 @@ public class BottomPhotoDialog extends DialogFragment implements View.OnClickLis
     private OnPhotoListener listener;
 
     private final String isBlack;
-    /**
-     * DialogFragment needs a no-argument constructor to be recreated after process death; this
-     * class only has one with an argument.
-     */
+
     public BottomPhotoDialog(String isBlack) {
         this.isBlack = isBlack;
+    }
+
+    /**
+     * The framework's constructor, for a sheet that was showing when the screen was recreated.
+     * Its listener is gone then, so such a sheet closes at once.
+     */
+    public BottomPhotoDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -63,6 +63,22 @@ public class ExchangeSpecDialog extends DialogFragment implements View.OnClickLi
         mOnClickListener = listener;
     }
 
+    /**
+     * The framework's constructor, for a sheet that was showing when the screen was recreated.
+     * Its goods and listener are gone then, so such a sheet closes at once.
+     */
+    public ExchangeSpecDialog() {
+        this(null, null, 0, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mOnClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -68,6 +68,22 @@ public class GoodsSpecDialog extends DialogFragment implements View.OnClickListe
         this.mOnClickListener = onClickListener;
     }
 
+    /**
+     * The framework's constructor, for a sheet that was showing when the screen was recreated.
+     * Its goods and listener are gone then, so such a sheet closes at once.
+     */
+    public GoodsSpecDialog() {
+        this(null, null, 0, 0, 0, 0, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mOnClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before the view is attached, or the title feature can no longer be removed.

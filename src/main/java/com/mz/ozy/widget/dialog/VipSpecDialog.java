@@ -64,6 +64,22 @@ public class VipSpecDialog extends DialogFragment implements View.OnClickListene
         mOnClickListener = listener;
     }
 
+    /**
+     * The framework's constructor, for a sheet that was showing when the screen was recreated.
+     * Its goods and listener are gone then, so such a sheet closes at once.
+     */
+    public VipSpecDialog() {
+        this(null, null, 0, 0, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mOnClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
