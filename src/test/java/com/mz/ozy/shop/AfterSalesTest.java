@@ -64,9 +64,8 @@ public class AfterSalesTest extends ShopStandIn {
         return next(list);
     }
 
-    @Test
-    public void returnGoodsThenShipThemBack() throws Exception {
-        String tesq = paidOrder(true);
+    /** The return form of a shipped order's goods, with the service and the reason picked. */
+    private ReturnGoodsDetailsActivity returnForm(String tesq) {
         server.state().seedMap("shopConfig").put("refundMinutes", 0L);
         MyOrderInfoActivity info = start(new Intent(RuntimeEnvironment.getApplication(), MyOrderInfoActivity.class)
                 .putExtra("tesq", tesq).putExtra("state", 2));
@@ -78,6 +77,13 @@ public class AfterSalesTest extends ShopStandIn {
         pick(R.id.bt);
         click(apply.findViewById(R.id.rele_version));
         pick(R.id.btn);
+        return apply;
+    }
+
+    @Test
+    public void returnGoodsThenShipThemBack() throws Exception {
+        String tesq = paidOrder(true);
+        ReturnGoodsDetailsActivity apply = returnForm(tesq);
         ((TextView) apply.findViewById(R.id.et_version)).setText("米袋破了");
         click(apply.findViewById(R.id.btn_confirm));
         waitUntil("the application", apply::isFinishing);
@@ -103,18 +109,7 @@ public class AfterSalesTest extends ShopStandIn {
 
     @Test
     public void aPictureThatFailsToUploadStopsTheLoadingAndSaysSo() throws Exception {
-        String tesq = paidOrder(true);
-        server.state().seedMap("shopConfig").put("refundMinutes", 0L);
-        MyOrderInfoActivity info = start(new Intent(RuntimeEnvironment.getApplication(), MyOrderInfoActivity.class)
-                .putExtra("tesq", tesq).putExtra("state", 2));
-        RecyclerView goods = info.findViewById(R.id.rv_goods);
-        waitUntil("the order", () -> goods.getAdapter().getItemCount() == 1);
-        click(row(goods, 0).findViewById(R.id.btn_refund));
-        ReturnGoodsDetailsActivity apply = next(info);
-        click(apply.findViewById(R.id.rele_invite));
-        pick(R.id.bt);
-        click(apply.findViewById(R.id.rele_version));
-        pick(R.id.btn);
+        ReturnGoodsDetailsActivity apply = returnForm(paidOrder(true));
         File f = File.createTempFile("parcel", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
         shadowOf(apply).callOnActivityResult(24, Activity.RESULT_OK,
